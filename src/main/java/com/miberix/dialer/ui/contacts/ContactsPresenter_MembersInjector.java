@@ -1,0 +1,70 @@
+package com.miberix.dialer.ui.contacts;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.miberix.dialer.di.scope.ActivityContext;
+import com.miberix.dialer.utilities.PreferenceManager;
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field setters for ContactsPresenter. The factory calls these static injectors right after
+ * construction.
+ */
+public final class ContactsPresenter_MembersInjector implements MembersInjector<ContactsPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<PreferenceManager> preferenceManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public ContactsPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<Activity> activityProvider, Provider<PreferenceManager> preferenceManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.contextProvider = contextProvider;
+    this.activityProvider = activityProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<ContactsPresenter> create(Provider<Context> contextProvider,
+      Provider<Activity> activityProvider, Provider<PreferenceManager> preferenceManagerProvider,
+      Provider<Gson> gsonProvider) {
+    return new ContactsPresenter_MembersInjector(contextProvider, activityProvider, preferenceManagerProvider, gsonProvider);
+  }
+
+  /**
+   * The injection order is context, activity, preferences, Gson, the same order the factory uses.
+   */
+  @Override
+  public void injectMembers(ContactsPresenter instance) {
+    injectContext(instance, contextProvider.get());
+    injectActivity(instance, activityProvider.get());
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+    injectGson(instance, gsonProvider.get());
+  }
+
+  @ActivityContext
+  public static void injectContext(ContactsPresenter instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectActivity(ContactsPresenter instance, Activity activity) {
+    instance.activity = activity;
+  }
+
+  public static void injectPreferenceManager(ContactsPresenter instance,
+      PreferenceManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+
+  public static void injectGson(ContactsPresenter instance, Gson gson) {
+    instance.gson = gson;
+  }
+}
