@@ -119,6 +119,12 @@ public interface RetrofitService {
 	 * no connection pool.
 	 */
 	class Creator {
+		/**
+		 * System property holding another base URL for both services; the fixed address stays the
+		 * default.
+		 */
+		public static final String SERVER_SETTING = "dialer.server";
+
 		public static RetrofitService newRetrofitServiceAdapter() {
 
 			// 'Z' is a quoted literal: the letter must be present but is not read as UTC, so dates
@@ -131,7 +137,7 @@ public interface RetrofitService {
 			// Each 60-second timeout covers one phase, and the read timeout restarts after every
 			// read, so one request can run well past 60 s in total.
 			Retrofit retrofit = new Retrofit.Builder()
-					.baseUrl("https://api.dialer.example/")
+					.baseUrl(System.getProperty(SERVER_SETTING, "https://api.dialer.example/"))
 					.addConverterFactory(GsonConverterFactory.create(gson))
 					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 					.client(
@@ -159,7 +165,7 @@ public interface RetrofitService {
 					.create();
 
 			Retrofit retrofit = new Retrofit.Builder()
-					.baseUrl("https://api.dialer.example/")
+					.baseUrl(System.getProperty(SERVER_SETTING, "https://api.dialer.example/"))
 					.addConverterFactory(GsonConverterFactory.create(gson))
 					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 					.client(

@@ -1,0 +1,20 @@
+package com.miberix.dialer.data.models.login;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries the temporary token that later requests send as a bearer credential.
+ */
+public class LoginResponse {
+	@SerializedName("token")
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
+
+	@Override
+	public String toString() {
+		return "LoginResponse{token=" + (token != null ? "<set>" : "null") + '}';
+	}
+}

@@ -1,0 +1,47 @@
+package com.miberix.dialer.ui.menu;
+
+import android.content.Context;
+
+import com.miberix.dialer.di.scope.ActivityContext;
+import com.miberix.dialer.utilities.PreferenceManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field injector for MenuPresenter. MenuPresenter_Factory also uses its static setters to fill a
+ * fresh instance.
+ */
+public final class MenuPresenter_MembersInjector implements MembersInjector<MenuPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PreferenceManager> preferenceManagerProvider;
+
+  public MenuPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static MembersInjector<MenuPresenter> create(Provider<Context> contextProvider,
+      Provider<PreferenceManager> preferenceManagerProvider) {
+    return new MenuPresenter_MembersInjector(contextProvider, preferenceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MenuPresenter instance) {
+    injectContext(instance, contextProvider.get());
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+  }
+
+  @ActivityContext
+  public static void injectContext(MenuPresenter instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectPreferenceManager(MenuPresenter instance,
+      PreferenceManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.miberix.dialer.utilities;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.miberix.dialer.R;
+import com.miberix.dialer.data.dataManager.RepositoryDataManager;
+import com.miberix.dialer.data.models.login.LoginRequest;
+import com.miberix.dialer.data.models.login.LoginResponse;
+import com.miberix.dialer.keystore.Cryptor;
+import com.miberix.dialer.ui.base.BaseView;
+import com.miberix.dialer.ui.menu.MenuActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class APIUtils {
+
+    private APIUtils() {
+    }
+
+    public static APIUtils initInstance() {
+        return new APIUtils();
+    }
+
+    /**
+     * Logs in with the stored number and the decrypted stored key, and saves the returned token
+     * as "temporary_token". It runs asynchronously on the given container. With openMenu the
+     * menu is opened as a new task after a successful login.
+     */
+    public void doLogin(Context context, CompositeDisposable disposable, RepositoryDataManager repositoryDataManager,
+                        Loading loading, PreferenceManager preferenceManager, boolean openMenu) {
+        LoginRequest request = new LoginRequest();
+        request.setAni(preferenceManager.loadString("aniNumber", ""));
+        try {
+            request.setToken(Cryptor.initInstance().decryptText(
+                    preferenceManager.loadString("encryptedKey", ""),
+                    preferenceManager.loadString("keyIv", "")));
+        } catch (Exception e) {
+            // No stored key, or one that cannot be decrypted: the login cannot be sent.
+            new LogManager(APIUtils.class).printError(e);
+            showError(context, loading, R.string.registerServer);
+            return;
+        }
+
+        disposable.add(repositoryDataManager.callLoginAPI(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    LoginResponse body = response.body();
+                    if (response.code() == 200 && body != null && !StringUtils.isEmpty(body.getToken())) {
+                        preferenceManager.saveString("temporary_token", body.getToken());
+                        if (loading != null) {
+                            loading.dismiss();
+                        }
+                        if (openMenu) {
+                            context.startActivity(new Intent(context, MenuActivity.class)
+                                    .putExtra("showSnackBar", true)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        }
+                    } else {
+                        new LogManager(APIUtils.class).printError("Login failed, code:", response.code());
+                        showError(context, loading, R.string.registerServer);
+                    }
+                }, throwable -> {
+                    new LogManager(APIUtils.class).printError(throwable);
+                    showError(context, loading, R.string.allServerGenericError);
+                }));
+    }
+
+    private static void showError(Context context, Loading loading, int messageId) {
+        if (loading != null) {
+            loading.dismiss();
+        }
+        String title = context.getString(R.string.app_name);
+        String message = context.getString(messageId);
+        if (context instanceof BaseView) {
+            ((BaseView) context).showDialog(title, message);
+        } else if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            new AlertDialog.Builder(context)
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+}

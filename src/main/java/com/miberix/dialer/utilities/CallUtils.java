@@ -1,0 +1,68 @@
+package com.miberix.dialer.utilities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miberix.dialer.data.dataManager.RepositoryDataManager;
+import com.miberix.dialer.data.models.Contact;
+import com.miberix.dialer.data.models.PhoneDetail;
+import com.miberix.dialer.data.models.RecentCall;
+
+public class CallUtils {
+
+    private CallUtils() {
+    }
+
+    /**
+     * Keeps the digits only, e.g. "+44 20 7123 4567" gives "442071234567".
+     */
+    public static String getStrippedPhoneNumber(String phoneNumber) {
+        return phoneNumber == null ? "" : phoneNumber.replaceAll("[^0-9]", "");
+    }
+
+    /**
+     * True for country code 1 with a full NANP number, e.g. "15551234567" or "0015551234567".
+     */
+    public static boolean isToUSA(String strippedPhoneNumber) {
+        String number = strippedPhoneNumber.startsWith("00") ? strippedPhoneNumber.substring(2) : strippedPhoneNumber;
+        return number.startsWith("1") && number.length() == 11;
+    }
+
+    /**
+     * Dials accessNumber, which may hold ',' pauses and a final '#', and records the call under
+     * originalNumber. The contact held by LiveData is recorded with it only when one of its
+     * numbers is the one dialled; LiveData is cleared either way.
+     */
+    public static void makeCall(Context activity, String accessNumber, String originalNumber) {
+        RecentCall calling = LiveData.getInstance().getContact();
+        LiveData.getInstance().setContact(null);
+        // fromParts keeps ',' and '#' in the number; Uri.parse would cut at '#'.
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", accessNumber, null));
+        try {
+            activity.startActivity(intent);
+        } catch (SecurityException | ActivityNotFoundException e) {
+            new LogManager(CallUtils.class).printError(e);
+            return;
+        }
+
+        String stripped = getStrippedPhoneNumber(originalNumber);
+        if (stripped.isEmpty()) {
+            return;
+        }
+        Contact contact = null;
+        if (calling != null && calling.getContact() != null) {
+            for (PhoneDetail detail : calling.getContact().getPhoneDetailList()) {
+                if (getStrippedPhoneNumber(detail.getPhoneNumber()).equals(stripped)) {
+                    contact = calling.getContact();
+                    break;
+                }
+            }
+        }
+        // A leading '+' is kept so the entry can be dialled again from the recents screen, which
+        // accepts only numbers starting with +, 00, 011 or 1.
+        String destination = originalNumber.trim().startsWith("+") ? "+" + stripped : stripped;
+        RepositoryDataManager.addRecentCall(activity, System.currentTimeMillis(), destination, contact);
+    }
+}
