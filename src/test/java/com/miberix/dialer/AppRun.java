@@ -1,0 +1,124 @@
+package com.miberix.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.miberix.dialer.data.network.RetrofitService;
+import com.miberix.dialer.stubs.AndroidKeyStoreProvider;
+import com.miberix.dialer.stubs.ApiServer;
+import com.miberix.dialer.ui.menu.MenuActivity;
+import com.miberix.dialer.ui.register.RegisterActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test support: the app as the program starts it, against the stand-in server, and the waits
+ * that let its io-thread requests post back to the main thread.
+ */
+public final class AppRun {
+
+    public static final String NUMBER = "5551234567";
+    private static ApiServer server;
+
+    private AppRun() {
+    }
+
+    /** Starts the stand-in server once, points the app at it, and installs the keystore stand-in. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = ApiServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(RetrofitService.Creator.SERVER_SETTING, server.url());
+        }
+        AndroidKeyStoreProvider.install();
+        return server;
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void grantAllPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
+    }
+
+    /** The launcher activity, as the system starts the app. */
+    public static Activity start() {
+        return launch(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Launches the activity that the given one started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return launch(intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (io-thread results post to it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
+    }
+
+    /**
+     * From the app's start with every permission granted: registers NUMBER, types the code the
+     * stand-in "sent by SMS", and returns the menu that the login opens.
+     */
+    public static MenuActivity signIn() {
+        ApiServer api = server();
+        grantAllPermissions();
+        RegisterActivity register = next(start(), RegisterActivity.class);
+        String before = api.lastCode(NUMBER);
+        ((TextView) register.findViewById(R.id.edtNumber)).setText(NUMBER);
+        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(NUMBER);
+        register.findViewById(R.id.btnRegister).performClick();
+        waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before)
+                && register.findViewById(R.id.layoutCode).isShown());
+        ((TextView) register.findViewById(R.id.otpCode)).setText(api.lastCode(NUMBER));
+        register.findViewById(R.id.btnVerify).performClick();
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        return next(register, MenuActivity.class);
+    }
+}
