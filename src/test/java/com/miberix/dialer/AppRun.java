@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test support: the app as the program starts it, against the stand-in server, and the waits
@@ -102,22 +104,45 @@ public final class AppRun {
         }
     }
 
-    /**
-     * From the app's start with every permission granted: registers NUMBER, types the code the
-     * stand-in "sent by SMS", and returns the menu that the login opens.
-     */
-    public static MenuActivity signIn() {
+    /** The message of the dialog shown last, or null. */
+    public static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Types number into both fields of the register screen and asks for a code. */
+    public static void register(RegisterActivity register, String number) {
+        ((TextView) register.findViewById(R.id.edtNumber)).setText(number);
+        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(number);
+        register.findViewById(R.id.btnRegister).performClick();
+    }
+
+    /** Types code on the register screen and sends it. */
+    public static void verify(RegisterActivity register, String code) {
+        ((TextView) register.findViewById(R.id.otpCode)).setText(code);
+        register.findViewById(R.id.btnVerify).performClick();
+    }
+
+    /** Launches the app and registers NUMBER; returns the register screen once the code has come. */
+    public static RegisterActivity registered() {
         ApiServer api = server();
         grantAllPermissions();
         RegisterActivity register = next(start(), RegisterActivity.class);
         String before = api.lastCode(NUMBER);
-        ((TextView) register.findViewById(R.id.edtNumber)).setText(NUMBER);
-        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(NUMBER);
-        register.findViewById(R.id.btnRegister).performClick();
+        register(register, NUMBER);
         waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before)
                 && register.findViewById(R.id.layoutCode).isShown());
-        ((TextView) register.findViewById(R.id.otpCode)).setText(api.lastCode(NUMBER));
-        register.findViewById(R.id.btnVerify).performClick();
+        return register;
+    }
+
+    /**
+     * From the app's start with every permission granted: registers NUMBER, types the code the
+     * stand-in "sent by SMS", and returns the MenuActivity that the login opens.
+     */
+    public static MenuActivity signIn() {
+        RegisterActivity register = registered();
+        verify(register, server().lastCode(NUMBER));
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         return next(register, MenuActivity.class);
     }

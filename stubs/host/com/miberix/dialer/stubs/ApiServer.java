@@ -29,7 +29,7 @@ import java.util.UUID;
 public class ApiServer {
 
     /** The access number the app treats as "international calls only". */
-    public static final String USA_ACCESS_NUMBER = "12009999999";
+    private static final String USA_ACCESS_NUMBER = "12009999999";
     private static final long TOKEN_LIFETIME_MILLIS = 15 * 60 * 1000;
 
     private final HttpServer server;
@@ -57,10 +57,6 @@ public class ApiServer {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public synchronized String lastCode(String ani) {
@@ -167,7 +163,9 @@ public class ApiServer {
     private void call(HttpExchange exchange, JsonObject body) throws IOException {
         String destination = text(body, "destination");
         String accessNumber;
-        if (destination.startsWith("1") && destination.length() == 11) {
+        // Country code 1 after any international prefix, e.g. "15551234567" or "01115551234567".
+        String number = destination.replaceFirst("^(011|00)", "");
+        if (number.startsWith("1") && number.length() == 11) {
             accessNumber = USA_ACCESS_NUMBER;
         } else {
             accessNumber = accessNumbers.get(destination);

@@ -1,7 +1,5 @@
 package com.miberix.dialer.utilities;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -75,16 +73,7 @@ public class APIUtils {
         if (loading != null) {
             loading.dismiss();
         }
-        String title = context.getString(R.string.app_name);
-        String message = context.getString(messageId);
-        if (context instanceof BaseView) {
-            ((BaseView) context).showDialog(title, message);
-        } else if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            new AlertDialog.Builder(context)
-                    .setTitle(title)
-                    .setMessage(message)
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show();
-        }
+        // Every caller passes its BaseActivity as the context.
+        ((BaseView) context).showDialog(context.getString(R.string.app_name), context.getString(messageId));
     }
 }
