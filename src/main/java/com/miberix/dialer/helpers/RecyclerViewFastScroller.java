@@ -28,22 +28,8 @@ public class RecyclerViewFastScroller extends LinearLayout {
     private RecyclerView recyclerView;
     private List<AlphabetItem> alphabetItems = new ArrayList<>();
 
-    public RecyclerViewFastScroller(Context context) {
-        super(context);
-        init();
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RecyclerViewFastScroller(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setOrientation(VERTICAL);
     }
 
@@ -55,7 +41,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
      * Replaces any earlier letters, so it can be called on every reload.
      */
     public void setUpAlphabet(List<AlphabetItem> alphabetItems) {
-        this.alphabetItems = alphabetItems != null ? alphabetItems : new ArrayList<>();
+        this.alphabetItems = alphabetItems;
         removeAllViews();
 
         for (AlphabetItem item : this.alphabetItems) {
@@ -74,8 +60,6 @@ public class RecyclerViewFastScroller extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Keeps a drag on the strip from being taken over by a scrolling parent.
-                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 selectLetterAt(event.getY());
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -90,7 +74,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
 
     private void selectLetterAt(float y) {
         int count = getChildCount();
-        if (count == 0 || count != alphabetItems.size()) return;
+        if (count == 0) return;
 
         int index = count - 1;
         for (int i = 0; i < count; i++) {
@@ -113,7 +97,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
     }
 
     private void refreshLetters() {
-        for (int i = 0; i < getChildCount() && i < alphabetItems.size(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             TextView txtLetter = (TextView) getChildAt(i);
             if (alphabetItems.get(i).isActive()) {
                 txtLetter.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));

@@ -1,5 +1,6 @@
 package com.miberix.dialer.ui.contacts;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 import com.miberix.dialer.R;
 import com.miberix.dialer.data.models.AlphabetItem;
 import com.miberix.dialer.data.models.Contact;
+import com.miberix.dialer.helpers.PermissionHelper;
 import com.miberix.dialer.helpers.PhoneListDialogFragment;
 import com.miberix.dialer.helpers.RecyclerDividerItemDecoration;
 import com.miberix.dialer.helpers.RecyclerViewFastScroller;
@@ -82,12 +84,14 @@ public class ContactsFragment extends BaseFragment implements ContactsView,
 
     /**
      * Reloads only after a pause has happened, so the first resume after creation does not load
-     * twice. The null check covers a resume before injection.
+     * twice. The null check covers a resume before injection. Without READ_CONTACTS it does not
+     * reload: the permission prompt itself pauses the menu, so a denial would be asked again and
+     * again.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void appInResumeState() {
         if (presenter != null) {
-            if(isReloadContacts){
+            if(isReloadContacts && PermissionHelper.isPermissionGrantedForUsed(getActivity(), Manifest.permission.READ_CONTACTS)){
                 isReloadContacts = false;
                 presenter.prepareContent();
             }
@@ -137,7 +141,6 @@ public class ContactsFragment extends BaseFragment implements ContactsView,
         recyclerData.setLayoutManager(linearLayoutManager);
         recyclerData.setHasFixedSize(true);
         recyclerData.setItemAnimator(new DefaultItemAnimator());
-        recyclerData.addItemDecoration(new RecyclerDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         recyclerData.setAdapter(adapter);
         // The fast scroller needs the RecyclerView first and the section list second.
         recyclerFastScroller.setRecyclerView(recyclerData);
@@ -179,7 +182,8 @@ public class ContactsFragment extends BaseFragment implements ContactsView,
     private void initUI(View view) {
         // Order matters. The presenter is attached before prepareContent calls back into the view.
         // The permission listener is registered before prepareContent can raise a permission
-        // prompt.
+        // prompt. The divider is added once here, as every reload calls loadContacts.
+        recyclerData.addItemDecoration(new RecyclerDividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         presenter.attachView(this);
         onFragmentInteractionListener.setRequestPermissionsListener(this);
         presenter.prepareContent();
