@@ -47,7 +47,7 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.QuestionVH> {
 
     @Override
     public int getItemCount() {
-        return data != null ? data.size() : 0;
+        return data.size();
     }
 
     class QuestionVH extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -48,7 +48,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuVH> {
 
     @Override
     public int getItemCount() {
-        return data != null ? data.size() : 0;
+        return data.size();
     }
 
     class MenuVH extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -78,12 +78,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuVH> {
         }
 
         private void loadContent(MenuItem item) {
-            // -1 means menuIcons has no drawable at this index.
-            if (item.getImgIcon() != -1) {
-                imgIcon.setImageResource(item.getImgIcon());
-            } else {
-                imgIcon.setImageDrawable(null);
-            }
+            imgIcon.setImageResource(item.getImgIcon());
             txtName.setText(item.getTxtName());
         }
     }

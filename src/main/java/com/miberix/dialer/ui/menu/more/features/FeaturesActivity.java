@@ -141,7 +141,9 @@ public class FeaturesActivity extends BaseActivity implements FeaturesView {
 
     @Override
     public void showMoreOptions() {
-        startActivity(new Intent(this, MenuActivity.class));
+        // Brings back the menu below instead of stacking a second one on it.
+        startActivity(new Intent(this, MenuActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         // Finishing means back from the menu does not return to the slides.
         finish();
     }
