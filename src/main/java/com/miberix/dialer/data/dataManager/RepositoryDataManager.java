@@ -197,6 +197,8 @@ public class RepositoryDataManager {
 				Contact contact = call.getContact() != null
 						? new Contact(call.getContact().getId(), call.getContact().getName(), call.getContact().getPhotoUri())
 						: new Contact(0L, "", null);
+				// A redial from the list names the call again: CallUtils.makeCall looks for the number here.
+				contact.getPhoneDetailList().add(new PhoneDetail(call.getDestinationNumber(), ""));
 				contact.setFavorite(contact.getId() != 0L && favorites.contains(contact.getId()));
 				contact.setProfileImage(loadPhoto(context.getContentResolver(), contact.getPhotoUri()));
 				recentCalls.add(new RecentCall(false, call.getDateInMillis(), call.getId(),

@@ -22,6 +22,7 @@ import com.miberix.dialer.ui.base.BasePresenter;
 import com.miberix.dialer.utilities.APIUtils;
 import com.miberix.dialer.utilities.CallUtils;
 import com.miberix.dialer.utilities.DateUtils;
+import com.miberix.dialer.utilities.LiveData;
 import com.miberix.dialer.utilities.Loading;
 import com.miberix.dialer.utilities.LogManager;
 import com.miberix.dialer.utilities.NetworkUtils;
@@ -194,6 +195,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
     }
 
     private void getNewAccessNumber(RecentCall call) {
+        LiveData.getInstance().setContact(call);
         // Numbers without one of these prefixes get the dialog and no call.
         if (call.getDestinationNumber().startsWith("+") ||
                 call.getDestinationNumber().startsWith("00") ||
