@@ -76,16 +76,13 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
             background.setBounds(left, itemView.getTop(), right, itemView.getBottom());
             background.draw(c);
 
-            if (icon != null) {
-                int itemHeight = itemView.getBottom() - itemView.getTop();
-                int iconWidth = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : itemHeight / 2;
-                int iconHeight = icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : itemHeight / 2;
-                int margin = (itemHeight - iconHeight) / 2;
-                int iconTop = itemView.getTop() + margin;
-                int iconLeft = dX > 0 ? itemView.getLeft() + margin : itemView.getRight() - margin - iconWidth;
-                icon.setBounds(iconLeft, iconTop, iconLeft + iconWidth, iconTop + iconHeight);
-                icon.draw(c);
-            }
+            int iconWidth = icon.getIntrinsicWidth();
+            int iconHeight = icon.getIntrinsicHeight();
+            int margin = (itemView.getBottom() - itemView.getTop() - iconHeight) / 2;
+            int iconTop = itemView.getTop() + margin;
+            int iconLeft = dX > 0 ? itemView.getLeft() + margin : itemView.getRight() - margin - iconWidth;
+            icon.setBounds(iconLeft, iconTop, iconLeft + iconWidth, iconTop + iconHeight);
+            icon.draw(c);
 
             c.restore();
         }

@@ -213,9 +213,6 @@ public class RepositoryDataManager {
 	}
 
 	public void deleteRecentCall(RecentCall recentCall) {
-		if (recentCall.isHeader() || appContext == null) {
-			return;
-		}
 		synchronized (LOCK) {
 			List<RecentCall> kept = new ArrayList<>();
 			for (RecentCall call : loadList(appContext, KEY_RECENT_CALLS, RecentCall[].class)) {
