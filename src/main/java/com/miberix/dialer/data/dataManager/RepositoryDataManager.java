@@ -57,7 +57,6 @@ public class RepositoryDataManager {
 
 	private static final String KEY_FAVORITES = "favoriteContacts";
 	private static final String KEY_RECENT_CALLS = "recentCalls";
-	private static final int MAX_RECENT_CALLS = 100;
 	private static final Object LOCK = new Object();
 	private static final Gson GSON = new Gson();
 
@@ -236,9 +235,6 @@ public class RepositoryDataManager {
 				id = Math.max(id, call.getId() + 1);
 			}
 			calls.add(0, new RecentCall(false, dateInMillis, id, "", destinationNumber, contact));
-			while (calls.size() > MAX_RECENT_CALLS) {
-				calls.remove(calls.size() - 1);
-			}
 			new PreferenceManager(context).saveString(KEY_RECENT_CALLS, GSON.toJson(calls));
 		}
 	}
