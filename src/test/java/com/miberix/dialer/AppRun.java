@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.miberix.dialer.data.network.RetrofitService;
 import com.miberix.dialer.stubs.AndroidKeyStoreProvider;
@@ -18,10 +22,13 @@ import com.miberix.dialer.stubs.ApiServer;
 import com.miberix.dialer.ui.menu.MenuActivity;
 import com.miberix.dialer.ui.register.RegisterActivity;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test support: the app as the program starts it, against the stand-in server, and the waits
@@ -100,6 +107,36 @@ public final class AppRun {
             }
             idle();
         }
+    }
+
+    /** Answers the activity's last permission request as the system does, all granted or all denied. */
+    public static void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(activity).getNextStartedActivity().getAction());
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        Intent result = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                request.requestCode, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** The message of the dialog shown last (BaseActivity.showDialog). */
+    public static String dialogMessage() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    /** Presses the button of the dialog shown last. */
+    public static void clickDialogButton() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /**

@@ -20,16 +20,8 @@ public class OtpEditText extends AppCompatEditText {
     private OnCompleteListener onCompleteListener;
     private OnChangeListener onChangeListener;
 
-    public OtpEditText(Context context) {
-        super(context);
-    }
-
     public OtpEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public OtpEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnCompleteListener(OnCompleteListener onCompleteListener) {

@@ -29,9 +29,6 @@ public class AppUtilsDemo {
      * returned trimmed.
      */
     public static String getFormatErrorMessage(String message) {
-        if (message == null) {
-            return "";
-        }
         String text = message.trim();
         if (!text.matches("[A-Za-z0-9]+(_[A-Za-z0-9]+)+")) {
             return text;
@@ -44,7 +41,7 @@ public class AppUtilsDemo {
      * Formats 10 digits as "(555) 123-4567"; anything else is returned unchanged.
      */
     public static String formatMobileNumber(String number) {
-        if (number == null || !number.matches("\\d{10}")) {
+        if (!number.matches("\\d{10}")) {
             return number;
         }
         return "(" + number.substring(0, 3) + ") " + number.substring(3, 6) + "-" + number.substring(6);

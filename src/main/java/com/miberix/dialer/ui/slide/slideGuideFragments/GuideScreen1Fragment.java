@@ -23,10 +23,10 @@ import javax.inject.Inject;
 public class GuideScreen1Fragment extends BaseFragment implements GuideScreen1View {
 
     /**
-     * Set only through newInstance. prepareContent reads it, so it must be non-null before the
-     * view is created.
+     * Set through newInstance; a fragment the framework recreates (e.g. on rotation) keeps the
+     * default, whose empty texts fall back to the strings.
      */
-    private GuideScreen1 guideScreen1;
+    private GuideScreen1 guideScreen1 = new GuideScreen1();
     @Inject
     GuideScreen1Presenter guideScreen1Presenter;
     @Inject

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class GuideScreen2Fragment extends BaseFragment implements GuideScreen2View {
 
-    private GuideScreen2 guideScreen2;
+    private GuideScreen2 guideScreen2 = new GuideScreen2();
     @Inject
     GuideScreen2Presenter guideScreen2Presenter;
     @Inject
@@ -38,8 +38,8 @@ public class GuideScreen2Fragment extends BaseFragment implements GuideScreen2Vi
     TextView txtFormatNumber;
 
     /**
-     * The framework recreates fragments through this constructor. Only newInstance sets
-     * guideScreen2.
+     * The framework recreates fragments through this constructor; they keep the default
+     * guideScreen2, whose empty texts fall back to the strings.
      */
     public GuideScreen2Fragment() {
         //Empty constructor

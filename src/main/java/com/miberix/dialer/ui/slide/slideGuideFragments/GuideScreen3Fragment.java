@@ -22,7 +22,7 @@ import javax.inject.Inject;
 public class GuideScreen3Fragment extends BaseFragment implements GuideScreen3View {
 
 
-    private GuideScreen3 guideScreen3;
+    private GuideScreen3 guideScreen3 = new GuideScreen3();
     @Inject
     GuideScreen3Presenter guideScreen3Presenter;
     @Inject
@@ -36,8 +36,8 @@ public class GuideScreen3Fragment extends BaseFragment implements GuideScreen3Vi
     TextView txtDescription;
 
     /**
-     * The framework recreates fragments through this constructor. Only newInstance sets
-     * guideScreen3.
+     * The framework recreates fragments through this constructor; they keep the default
+     * guideScreen3, whose empty texts fall back to the strings.
      */
     public GuideScreen3Fragment() {
         //Empty constructor

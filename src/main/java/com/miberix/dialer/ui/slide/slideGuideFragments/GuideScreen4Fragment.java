@@ -28,7 +28,7 @@ public class GuideScreen4Fragment extends BaseFragment implements GuideScreen4Vi
     @Inject
     FontHelper fontHelper;
 
-    private GuideScreen4 guideScreen4;
+    private GuideScreen4 guideScreen4 = new GuideScreen4();
 
     @BindView(R.id.txtTitle)
     TextView txtTitle;

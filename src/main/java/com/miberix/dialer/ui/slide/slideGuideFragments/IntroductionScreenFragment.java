@@ -28,7 +28,7 @@ public class IntroductionScreenFragment extends BaseFragment implements Introduc
     @Inject
     FontHelper fontHelper;
 
-    private IntroductionScreen introductionScreen;
+    private IntroductionScreen introductionScreen = new IntroductionScreen();
 
     @BindView(R.id.txtTitle)
     TextView txtTitle;
