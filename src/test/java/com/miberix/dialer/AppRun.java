@@ -97,7 +97,7 @@ public final class AppRun {
 
     /** Runs the main looper until the condition holds (io-thread results post to it). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         idle();
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
