@@ -12,12 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.miberix.dialer.data.network.RetrofitService;
 import com.miberix.dialer.stubs.AndroidKeyStoreProvider;
 import com.miberix.dialer.stubs.ApiServer;
 import com.miberix.dialer.ui.menu.MenuActivity;
 import com.miberix.dialer.ui.register.RegisterActivity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -58,8 +61,18 @@ public final class AppRun {
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS);
     }
 
-    /** The launcher activity, as the system starts the app. */
+    /**
+     * The launcher activity, as the system starts the app. ButterKnife's click debounce is a
+     * static flag that a test ending right after a click leaves off, so it is set on again here.
+     */
     public static Activity start() {
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return launch(context().getPackageManager().getLaunchIntentForPackage(context().getPackageName()));
     }
 

@@ -19,20 +19,19 @@ public class CallUtils {
      * Keeps the digits only, e.g. "+44 20 7123 4567" gives "442071234567".
      */
     public static String getStrippedPhoneNumber(String phoneNumber) {
-        return phoneNumber == null ? "" : phoneNumber.replaceAll("[^0-9]", "");
+        return phoneNumber.replaceAll("[^0-9]", "");
     }
 
     /**
-     * True for country code 1 with a full NANP number, e.g. "15551234567" or "0015551234567".
+     * True for country code 1 with a full NANP number, e.g. "15551234567"; "15551234" is not.
      */
     public static boolean isToUSA(String strippedPhoneNumber) {
-        String number = strippedPhoneNumber.startsWith("00") ? strippedPhoneNumber.substring(2) : strippedPhoneNumber;
-        return number.startsWith("1") && number.length() == 11;
+        return strippedPhoneNumber.startsWith("1") && strippedPhoneNumber.length() == 11;
     }
 
     /**
      * Dials accessNumber, which may hold ',' pauses and a final '#', and records the call under
-     * originalNumber. The contact held by LiveData is recorded with it only when one of its
+     * originalNumber as given. The contact held by LiveData is recorded with it only when one of its
      * numbers is the one dialled; LiveData is cleared either way.
      */
     public static void makeCall(Context activity, String accessNumber, String originalNumber) {
@@ -47,12 +46,9 @@ public class CallUtils {
             return;
         }
 
-        String stripped = getStrippedPhoneNumber(originalNumber);
-        if (stripped.isEmpty()) {
-            return;
-        }
         Contact contact = null;
         if (calling != null && calling.getContact() != null) {
+            String stripped = getStrippedPhoneNumber(originalNumber);
             for (PhoneDetail detail : calling.getContact().getPhoneDetailList()) {
                 if (getStrippedPhoneNumber(detail.getPhoneNumber()).equals(stripped)) {
                     contact = calling.getContact();
@@ -60,9 +56,6 @@ public class CallUtils {
                 }
             }
         }
-        // A leading '+' is kept so the entry can be dialled again from the recents screen, which
-        // accepts only numbers starting with +, 00, 011 or 1.
-        String destination = originalNumber.trim().startsWith("+") ? "+" + stripped : stripped;
-        RepositoryDataManager.addRecentCall(activity, System.currentTimeMillis(), destination, contact);
+        RepositoryDataManager.addRecentCall(activity, System.currentTimeMillis(), originalNumber, contact);
     }
 }
