@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -49,10 +48,14 @@ public class MenuActivityTest {
             assertShown(menu, screens[i]);
         }
 
-        // Opened again from the start (no extra) or rebuilt after rotation, it says nothing more.
+        // Opened again from the start (no extra) or rebuilt after rotation, it says nothing more;
+        // the rebuilt screen keeps its tab.
         Intent fromSplash = shadowOf(AppRun.start()).getNextStartedActivity();
         ActivityController<MenuActivity> again = Robolectric.buildActivity(MenuActivity.class, fromSplash).setup();
+        again.get().findViewById(R.id.tabKeypad).performClick();
+        AppRun.idle();
         again.recreate();
+        assertShown(again.get(), KeypadFragment.class);
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
@@ -76,8 +79,8 @@ public class MenuActivityTest {
         AppRun.waitFor(() -> queries.get() == 2);
     }
 
-    private static void assertShown(Activity menu, Class<?> screen) {
-        Fragment shown = ((MenuActivity) menu).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    private static void assertShown(MenuActivity menu, Class<?> screen) {
+        Fragment shown = menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         assertEquals(screen, shown.getClass());
         assertTrue(shown.getView().isShown());
         assertEquals(1, ((ViewGroup) menu.findViewById(R.id.fragmentContainer)).getChildCount());
