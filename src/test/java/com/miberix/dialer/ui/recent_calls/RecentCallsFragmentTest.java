@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -78,7 +77,7 @@ public class RecentCallsFragmentTest {
         RepositoryDataManager.addRecentCall(menu, day.getTimeInMillis(), "+15551234567", null);
 
         RecyclerView list = openRecentCalls(menu);
-        assertEquals(Arrays.asList("Today", "Anna +442079460000", "Unknown 0033612345678",
+        assertEquals(Arrays.asList("Today", "Anna +44 20 7946 0000", "Unknown 0033612345678",
                 "Yesterday", "Unknown +4930123456", "Older", "Unknown +15551234567"), rows(list));
 
         // Tapping calls the number again. A number kept with its '+' passes the prefix check.
@@ -90,9 +89,7 @@ public class RecentCallsFragmentTest {
         AppRun.idle();
         ShadowActivity.PermissionsRequest request = shadowOf(menu).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, request.requestedPermissions);
-        shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        menu.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
+        AppRun.answerPermissions(menu, true);
         assertEquals(keypadAccess, dialled(menu));
         shadowOf(menu).clearNextStartedActivities();
         // A number in the US gets the international-only message and no call.
@@ -105,13 +102,13 @@ public class RecentCallsFragmentTest {
         // A header does not swipe; a call row swipes away, for good.
         swipe(list, 3);
         swipe(list, 4);
-        assertEquals(Arrays.asList("Today", "Anna +442079460000", "Unknown 0033612345678",
+        assertEquals(Arrays.asList("Today", "Anna +44 20 7946 0000", "Unknown 0033612345678",
                 "Yesterday", "Older", "Unknown +15551234567"), rows(list));
         menu.findViewById(R.id.tabKeypad).performClick();
         list = openRecentCalls(menu);
         // The calls placed again come first, named as before.
-        assertEquals(Arrays.asList("Today", "Unknown 0033612345678", "Anna +442079460000",
-                "Anna +442079460000", "Unknown 0033612345678", "Yesterday", "Older",
+        assertEquals(Arrays.asList("Today", "Unknown 0033612345678", "Anna +44 20 7946 0000",
+                "Anna +44 20 7946 0000", "Unknown 0033612345678", "Yesterday", "Older",
                 "Unknown +15551234567"), rows(list));
     }
 
