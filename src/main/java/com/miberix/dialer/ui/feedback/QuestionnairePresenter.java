@@ -297,7 +297,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
                 saveString("NV");
                 break;
             case 29:
-                saveString("MD");
+                saveString("NH");
                 break;
             case 30:
                 saveString("NJ");
