@@ -1,6 +1,7 @@
 package com.miberix.dialer.ui.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +23,6 @@ import com.miberix.dialer.stubs.ApiServer;
 import com.miberix.dialer.ui.menu.MenuActivity;
 import com.miberix.dialer.ui.menu.more.settings.SettingsActivity;
 import com.miberix.dialer.utilities.PreferenceManager;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +95,7 @@ public class FeedbackTest {
     private static AlertDialog dialog(String message) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(message, AppRun.dialogMessage());
         return dialog;
     }
 
@@ -119,13 +117,15 @@ public class FeedbackTest {
         assertSent(sent(before), "RATING", "2");
         QuestionnaireActivity questionnaire = AppRun.next(ranking, QuestionnaireActivity.class);
 
+        tap(questionnaire, R.id.rdbRatePoor);
+        tap(questionnaire, R.id.rdbDroppedYes);
         ((Spinner) questionnaire.findViewById(R.id.spnState)).setSelection(29);
         AppRun.idle();
         tap(questionnaire, R.id.btnNext);
         AppRun.waitFor(() -> shadowOf(questionnaire).peekNextStartedActivity() != null);
         assertEquals(before + 4, api.feedback().size());
-        assertSent(sent(before + 1), "ASK1", questionnaire.getString(R.string.questionnaire_rate_excellent));
-        assertSent(sent(before + 2), "ASK2", questionnaire.getString(R.string.questionnaire_dropped_no));
+        assertSent(sent(before + 1), "ASK1", questionnaire.getString(R.string.questionnaire_rate_poor));
+        assertSent(sent(before + 2), "ASK2", questionnaire.getString(R.string.questionnaire_dropped_yes));
         assertSent(sent(before + 3), "STATE", "NH");
         CommentsActivity comments = AppRun.next(questionnaire, CommentsActivity.class);
 
@@ -155,10 +155,25 @@ public class FeedbackTest {
     public void skipAsksThenOpensTheMenu() {
         CommentsActivity comments = AppRun.launch(new Intent(AppRun.context(), CommentsActivity.class));
         tap(comments, R.id.btnSkip1);
-        assertEquals(null, shadowOf(comments).peekNextStartedActivity());
+        assertNull(shadowOf(comments).peekNextStartedActivity());
         dialog(comments.getString(R.string.feedbackSkipComments)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         AppRun.next(comments, MenuActivity.class);
+    }
+
+    @Test
+    public void anExpiredSessionIsRenewedAndEachAnswerSentOnce() {
+        AppRun.signIn();
+        QuestionnaireActivity questionnaire = AppRun.launch(new Intent(AppRun.context(), QuestionnaireActivity.class));
+        api.expireTokens();
+        int before = api.feedback().size();
+        tap(questionnaire, R.id.btnNext);
+        AppRun.waitFor(() -> shadowOf(questionnaire).peekNextStartedActivity() != null);
+        AppRun.next(questionnaire, CommentsActivity.class);
+        assertEquals(before + 3, api.feedback().size());
+        assertSent(sent(before), "ASK1", questionnaire.getString(R.string.questionnaire_rate_excellent));
+        assertSent(sent(before + 1), "ASK2", questionnaire.getString(R.string.questionnaire_dropped_no));
+        assertSent(sent(before + 2), "STATE", "AL");
     }
 
     @Test
