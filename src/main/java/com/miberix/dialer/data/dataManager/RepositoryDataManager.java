@@ -57,7 +57,6 @@ public class RepositoryDataManager {
 
 	private static final String KEY_FAVORITES = "favoriteContacts";
 	private static final String KEY_RECENT_CALLS = "recentCalls";
-	private static final int MAX_RECENT_CALLS = 100;
 	private static final Object LOCK = new Object();
 	private static final Gson GSON = new Gson();
 
@@ -197,6 +196,8 @@ public class RepositoryDataManager {
 				Contact contact = call.getContact() != null
 						? new Contact(call.getContact().getId(), call.getContact().getName(), call.getContact().getPhotoUri())
 						: new Contact(0L, "", null);
+				// A redial from the list names the call again: CallUtils.makeCall looks for the number here.
+				contact.getPhoneDetailList().add(new PhoneDetail(call.getDestinationNumber(), ""));
 				contact.setFavorite(contact.getId() != 0L && favorites.contains(contact.getId()));
 				contact.setProfileImage(loadPhoto(context.getContentResolver(), contact.getPhotoUri()));
 				recentCalls.add(new RecentCall(false, call.getDateInMillis(), call.getId(),
@@ -211,9 +212,6 @@ public class RepositoryDataManager {
 	}
 
 	public void deleteRecentCall(RecentCall recentCall) {
-		if (recentCall.isHeader() || appContext == null) {
-			return;
-		}
 		synchronized (LOCK) {
 			List<RecentCall> kept = new ArrayList<>();
 			for (RecentCall call : loadList(appContext, KEY_RECENT_CALLS, RecentCall[].class)) {
@@ -237,9 +235,6 @@ public class RepositoryDataManager {
 				id = Math.max(id, call.getId() + 1);
 			}
 			calls.add(0, new RecentCall(false, dateInMillis, id, "", destinationNumber, contact));
-			while (calls.size() > MAX_RECENT_CALLS) {
-				calls.remove(calls.size() - 1);
-			}
 			new PreferenceManager(context).saveString(KEY_RECENT_CALLS, GSON.toJson(calls));
 		}
 	}
