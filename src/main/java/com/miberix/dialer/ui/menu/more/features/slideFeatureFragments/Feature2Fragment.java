@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class Feature2Fragment extends BaseFragment implements Feature2View
 {
-    private Feature2 feature2;
+    private Feature2 feature2 = new Feature2();
 
     @Inject
     Feature2Presenter feature2Presenter;

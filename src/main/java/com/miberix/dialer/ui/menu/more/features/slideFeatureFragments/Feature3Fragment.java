@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class Feature3Fragment extends BaseFragment implements Feature3View
 {
-    private Feature3 feature3;
+    private Feature3 feature3 = new Feature3();
 
     @Inject
     Feature3Presenter feature3Presenter;
