@@ -25,7 +25,9 @@ import com.miberix.dialer.stubs.ApiServer;
 import com.miberix.dialer.ui.menu.MenuActivity;
 import com.miberix.dialer.ui.register.RegisterActivity;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -141,10 +143,10 @@ public final class AppRun {
         idle();
     }
 
-    /** The message of the dialog shown last, or null. */
+    /** The message of the dialog shown last while it shows, or null. */
     public static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }
 
@@ -154,10 +156,10 @@ public final class AppRun {
         idle();
     }
 
-    /** Types number into both fields of the register screen and asks for a code. */
-    public static void register(RegisterActivity register, String number) {
+    /** Types the number and its confirmation on the register screen and asks for a code. */
+    public static void register(RegisterActivity register, String number, String confirm) {
         ((TextView) register.findViewById(R.id.edtNumber)).setText(number);
-        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(number);
+        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(confirm);
         register.findViewById(R.id.btnRegister).performClick();
     }
 
@@ -173,10 +175,42 @@ public final class AppRun {
         grantAllPermissions();
         RegisterActivity register = next(start(), RegisterActivity.class);
         String before = api.lastCode(NUMBER);
-        register(register, NUMBER);
+        register(register, NUMBER, NUMBER);
         waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before)
                 && register.findViewById(R.id.layoutCode).isShown());
         return register;
+    }
+
+    /** Runs action with the app's server setting on a closed port: the server cannot be reached. */
+    public static void withServerDown(Runnable action) {
+        String server = System.getProperty(RetrofitService.Creator.SERVER_SETTING);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(RetrofitService.Creator.SERVER_SETTING, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            action.run();
+        } finally {
+            System.setProperty(RetrofitService.Creator.SERVER_SETTING, server);
+        }
+    }
+
+    /** Waits for the call the activity places and returns the number it dials. */
+    public static String dialled(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        return call.getData().getSchemeSpecificPart();
+    }
+
+    /** Calls number from the keypad tab and returns the number dialled. */
+    public static String callFromKeypad(MenuActivity menu, String number) {
+        menu.findViewById(R.id.tabKeypad).performClick();
+        idle();
+        ((TextView) menu.findViewById(R.id.txtNumber)).setText(number);
+        menu.findViewById(R.id.btnCall).performClick();
+        return dialled(menu);
     }
 
     /**

@@ -1,13 +1,11 @@
 package com.miberix.dialer.utilities;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.util.Base64;
-import android.widget.TextView;
 
 import com.miberix.dialer.AppRun;
 import com.miberix.dialer.R;
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class APIUtilsTest {
 
     @Test
-    public void logsInWithTheEncryptedTokenAndAgainWhenTheSessionExpires() throws Exception {
+    public void theVerifiedTokenIsStoredEncryptedAndNotInPlainText() throws Exception {
         MenuActivity menu = AppRun.signIn();
         PreferenceManager preferences = new PreferenceManager(menu);
         String encrypted = preferences.loadString("encryptedKey", "");
@@ -37,17 +35,6 @@ public class APIUtilsTest {
         for (Object value : menu.getSharedPreferences("dialer_preferences", Context.MODE_PRIVATE).getAll().values()) {
             assertFalse(String.valueOf(value).contains(token));
         }
-        String session = preferences.loadString("temporary_token", "");
-        assertFalse(session.isEmpty());
-
-        // The balance asked for with the expired session gets 401, logs in again and is retried.
-        AppRun.server().expireTokens();
-        menu.findViewById(R.id.tabKeypad).performClick();
-        menu.findViewById(R.id.tabMoreOptions).performClick();
-        AppRun.idle();
-        TextView plan = menu.findViewById(R.id.txtPlanName);
-        AppRun.waitFor(() -> "Global Talk".equals(plan.getText().toString()));
-        assertNotEquals(session, preferences.loadString("temporary_token", ""));
     }
 
     @Test

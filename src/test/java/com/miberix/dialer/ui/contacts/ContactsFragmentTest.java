@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -171,10 +168,8 @@ public class ContactsFragmentTest {
 
     /** An ACTION_CALL to the access number the server gave for this destination. */
     private void assertCalled(String destination) {
-        AppRun.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
-        Intent call = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertTrue(call.getData().toString(), call.getData().getSchemeSpecificPart().matches("1201555\\d{4}"));
+        String accessNumber = AppRun.dialled(menu);
+        assertTrue(accessNumber, accessNumber.matches("1201555\\d{4}"));
         assertEquals(destination, new PreferenceManager(menu).loadString("phoneNumber", ""));
     }
 
@@ -188,10 +183,8 @@ public class ContactsFragmentTest {
         for (int row = 0; row < 2; row++) {
             list.getChildAt(row).performClick();
             AppRun.idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(menu.getString(R.string.allIsToInternationalCalls),
-                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-            dialog.dismiss();
+            assertEquals(menu.getString(R.string.allIsToInternationalCalls), AppRun.dialogMessage());
+            AppRun.clickDialogButton();
             assertNull(shadowOf(menu).getNextStartedActivity());
         }
 
@@ -203,6 +196,6 @@ public class ContactsFragmentTest {
         // Without a network the fixed access number is dialled, a pause, then the destination.
         shadowOf(menu.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         list.getChildAt(2).performClick();
-        assertEquals("5550100100,,442071234567#", shadowOf(menu).getNextStartedActivity().getData().getSchemeSpecificPart());
+        assertEquals("5550100100,,442071234567#", AppRun.dialled(menu));
     }
 }

@@ -2,9 +2,7 @@ package com.miberix.dialer.ui.favorites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.widget.TextView;
 
@@ -49,10 +47,7 @@ public class FavoritesFragmentTest {
         assertEquals("Bob", name(favorites, 0));
 
         favorites.getChildAt(0).performClick();
-        AppRun.waitFor(() -> shadowOf(menu).peekNextStartedActivity() != null);
-        Intent call = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertTrue(call.getData().toString(), call.getData().getSchemeSpecificPart().matches("1201555\\d{4}"));
+        assertTrue(AppRun.dialled(menu).matches("1201555\\d{4}"));
 
         // The star stays on in Contacts; tapping it again takes Bob off Favorites.
         list = open(R.id.tabContacts, 2);

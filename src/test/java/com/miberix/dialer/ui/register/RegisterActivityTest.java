@@ -35,12 +35,6 @@ public class RegisterActivityTest {
         return AppRun.context().getString(id);
     }
 
-    private static void register(RegisterActivity register, String number, String confirm) {
-        ((TextView) register.findViewById(R.id.edtNumber)).setText(number);
-        ((TextView) register.findViewById(R.id.edtConfirmNumber)).setText(confirm);
-        register.findViewById(R.id.btnRegister).performClick();
-    }
-
     private static void waitForNewCode(ApiServer api, String before) {
         AppRun.waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before));
     }
@@ -60,16 +54,16 @@ public class RegisterActivityTest {
         AppRun.grantAllPermissions();
         RegisterActivity register = AppRun.next(AppRun.start(), RegisterActivity.class);
         View code = register.findViewById(R.id.layoutCode);
-        register(register, "", "");
+        AppRun.register(register, "", "");
         assertEquals(text(R.string.msgFields), dialogMessage());
-        register(register, NUMBER, "5551234568");
+        AppRun.register(register, NUMBER, "5551234568");
         assertEquals(text(R.string.msgErrorNumber), dialogMessage());
-        register(register, "12345", "12345");
+        AppRun.register(register, "12345", "12345");
         AppRun.waitFor(() -> text(R.string.your_number_is_not_registered_on_this_service).equals(dialogMessage()));
         assertFalse(code.isShown());
 
         String before = api.lastCode(NUMBER);
-        register(register, NUMBER, NUMBER);
+        AppRun.register(register, NUMBER, NUMBER);
         waitForNewCode(api, before);
         AppRun.waitFor(code::isShown);
         // Play services are absent here: SMS User Consent fails and the code is typed by hand.
@@ -78,8 +72,7 @@ public class RegisterActivityTest {
         assertEquals("Enter the code sent by SMS to (555) 123-4567",
                 ((TextView) register.findViewById(R.id.txtCodeSentTo)).getText().toString());
         String sent = api.lastCode(NUMBER);
-        ((TextView) register.findViewById(R.id.otpCode)).setText(sent.equals("000000") ? "111111" : "000000");
-        register.findViewById(R.id.btnVerify).performClick();
+        AppRun.verify(register, sent.equals("000000") ? "111111" : "000000");
         AppRun.waitFor(() -> text(R.string.access_code_is_invalid).equals(dialogMessage()));
         assertFalse(new PreferenceManager(register).loadBool("isRegistered", false));
         assertNull(shadowOf(register).getNextStartedActivity());
@@ -109,26 +102,21 @@ public class RegisterActivityTest {
         permissions.findViewById(R.id.btnNext).performClick();
         AppRun.idle();
         permissions.findViewById(R.id.btnSkip2).performClick();
-        String[] phone = {Manifest.permission.READ_PHONE_STATE};
-        assertEquals(phone[0], shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0]);
-        AppRun.answerPermissions(permissions, false);
-        assertEquals(AppRun.context().getString(R.string.message_never_permissions, text(R.string.argumentCall)),
-                dialogMessage());
-        AppRun.clickDialogButton();
-        String[] contacts = {Manifest.permission.READ_CONTACTS};
-        assertEquals(contacts[0], shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0]);
-        AppRun.answerPermissions(permissions, false);
-        AppRun.clickDialogButton();
+        // Phone state, then contacts, each denied for good.
+        for (int i = 0; i < 2; i++) {
+            AppRun.answerPermissions(permissions, false);
+            AppRun.clickDialogButton();
+        }
 
         RegisterActivity register = AppRun.next(permissions, RegisterActivity.class);
         assertFalse(register.isFinishing());
         assertNull(shadowOf(register).getNextStartedActivity());
 
-        register(register, NUMBER, NUMBER);
-        assertEquals(phone[0], shadowOf(register).getLastRequestedPermission().requestedPermissions[0]);
+        AppRun.register(register, NUMBER, NUMBER);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(register).getLastRequestedPermission().requestedPermissions[0]);
         AppRun.answerPermissions(register, false);
         assertEquals(text(R.string.registerPhonePermissionDenied), dialogMessage());
-        register(register, NUMBER, NUMBER);
+        AppRun.register(register, NUMBER, NUMBER);
         String before = api.lastCode(NUMBER);
         AppRun.answerPermissions(register, true);
         waitForNewCode(api, before);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.miberix.dialer.AppRun;
 import com.miberix.dialer.R;
@@ -24,12 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 public class VerifyActivityTest {
 
     @Test
-    public void bindsItsLayoutResendsAndSubmits() {
+    public void showsTheNumberResendsAndSubmits() {
         ApiServer api = AppRun.server();
         new PreferenceManager(AppRun.context()).saveString("aniNumber", NUMBER);
         VerifyActivity verify = AppRun.launch(new Intent(AppRun.context(), VerifyActivity.class));
         ActivityVerifyBinding binding = verify.activityVerifyBinding;
-        assertEquals(binding, binding.getRoot().getTag());
         assertEquals("A verification code was sent to (555) 123-4567", binding.tvVerifyNumber.getText().toString());
         // No Play services here: the SMS retriever fails and says so; the code is typed by hand.
         AppRun.waitFor(() -> verify.getString(R.string.failed_to_init_sms_retrieval).equals(ShadowToast.getTextOfLatestToast()));

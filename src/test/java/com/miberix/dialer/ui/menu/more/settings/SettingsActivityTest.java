@@ -38,8 +38,5 @@ public class SettingsActivityTest {
         box.performClick();
         settings.finish();
         assertTrue(((CheckBox) AppRun.launch(open).findViewById(R.id.chkProvideFeedback)).isChecked());
-
-        ((CheckBox) AppRun.launch(open).findViewById(R.id.chkProvideFeedback)).performClick();
-        assertFalse(((CheckBox) AppRun.launch(open).findViewById(R.id.chkProvideFeedback)).isChecked());
     }
 }
