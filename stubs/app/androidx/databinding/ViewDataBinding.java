@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the data-binding runtime's base binding: it maps the views of an inflated layout
- * into the slots the generated subclass reads (slot 0 is a root tagged "layout/..._0", the others
- * come from the subclass's id table) and runs executeBindings when a rebind is requested.
+ * into the slots the generated subclass reads (slot 0 is the root, the others come from the
+ * subclass's id table) and runs executeBindings when a rebind is requested.
  */
 public abstract class ViewDataBinding {
 
@@ -42,7 +42,9 @@ public abstract class ViewDataBinding {
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                                    boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        return DataBindingUtil.bind(attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view,
+                (DataBindingComponent) bindingComponent, layoutId);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
@@ -52,24 +54,20 @@ public abstract class ViewDataBinding {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        bindings[0] = root;
+        mapBindings(root, bindings, viewsWithIds);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        Object tag = view.getTag();
-        if (isRoot && tag instanceof String && ((String) tag).startsWith("layout") && ((String) tag).endsWith("_0")) {
-            bindings[0] = view;
-        } else if (viewsWithIds != null) {
-            int index = viewsWithIds.get(view.getId(), -1);
-            if (index >= 0 && bindings[index] == null) {
-                bindings[index] = view;
-            }
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
+        int index = viewsWithIds.get(view.getId());
+        if (index > 0) {
+            bindings[index] = view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds);
             }
         }
     }

@@ -125,7 +125,6 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     public static final class AesGenerator extends KeyGeneratorSpi {
         private KeyGenParameterSpec spec;
-        private SecureRandom random = new SecureRandom();
 
         @Override
         protected void engineInit(SecureRandom random) {
@@ -135,9 +134,6 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
             spec = (KeyGenParameterSpec) params;
-            if (random != null) {
-                this.random = random;
-            }
         }
 
         @Override
@@ -147,8 +143,8 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         protected SecretKey engineGenerateKey() {
-            byte[] bytes = new byte[(spec.getKeySize() > 0 ? spec.getKeySize() : 256) / 8];
-            random.nextBytes(bytes);
+            byte[] bytes = new byte[spec.getKeySize() / 8];
+            new SecureRandom().nextBytes(bytes);
             SecretKey key = new SecretKeySpec(bytes, "AES");
             KEYS.put(spec.getKeystoreAlias(), key);
             return key;

@@ -30,7 +30,6 @@ public class ApiServer {
 
     /** The access number the app treats as "international calls only". */
     private static final String USA_ACCESS_NUMBER = "12009999999";
-    private static final long TOKEN_LIFETIME_MILLIS = 15 * 60 * 1000;
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -39,7 +38,6 @@ public class ApiServer {
     private final Map<String, String> accountTokens = new HashMap<>();
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> sessionAnis = new HashMap<>();
-    private final Map<String, Long> sessionExpiry = new HashMap<>();
     private final Map<String, String> accessNumbers = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
 
@@ -69,7 +67,7 @@ public class ApiServer {
 
     /** Ends every short-lived session, as time would. */
     public synchronized void expireTokens() {
-        sessionExpiry.replaceAll((token, expiry) -> 0L);
+        sessionAnis.clear();
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -148,7 +146,6 @@ public class ApiServer {
         }
         String session = UUID.randomUUID().toString();
         sessionAnis.put(session, ani);
-        sessionExpiry.put(session, System.currentTimeMillis() + TOKEN_LIFETIME_MILLIS);
         JsonObject reply = new JsonObject();
         reply.addProperty("token", session);
         send(exchange, 200, reply);
@@ -181,12 +178,7 @@ public class ApiServer {
 
     private String sessionAni(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
-        if (header == null || !header.startsWith("Bearer ")) {
-            return null;
-        }
-        String session = header.substring("Bearer ".length());
-        Long expiry = sessionExpiry.get(session);
-        return expiry != null && expiry > System.currentTimeMillis() ? sessionAnis.get(session) : null;
+        return header == null || !header.startsWith("Bearer ") ? null : sessionAnis.get(header.substring(7));
     }
 
     private static JsonObject error(String reason) {
@@ -202,15 +194,12 @@ public class ApiServer {
 
     private static String text(JsonObject body, String name) {
         JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
+        return value == null ? "" : value.getAsString();
     }
 
     private static JsonObject readBody(HttpExchange exchange) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
-            JsonElement element = new JsonParser().parse(reader);
-            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
+            return new JsonParser().parse(reader).getAsJsonObject();
         }
     }
 

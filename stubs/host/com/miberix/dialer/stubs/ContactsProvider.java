@@ -22,8 +22,6 @@ import org.robolectric.Robolectric;
  */
 public class ContactsProvider extends ContentProvider {
 
-    private static final String[] COLUMNS = {Phone.CONTACT_ID, Phone.DISPLAY_NAME,
-            Phone.PHOTO_THUMBNAIL_URI, Phone.NUMBER, Phone.TYPE, Phone.LABEL};
     private final List<ContentValues> rows = new ArrayList<>();
 
     public static ContactsProvider install() {
@@ -47,12 +45,11 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : COLUMNS;
-        MatrixCursor cursor = new MatrixCursor(columns);
+        MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues row : rows) {
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                values[i] = row.get(columns[i]);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
             }
             cursor.addRow(values);
         }

@@ -60,8 +60,6 @@ public class RecyclerViewFastScroller extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                selectLetterAt(event.getY());
-                return true;
             case MotionEvent.ACTION_MOVE:
                 selectLetterAt(event.getY());
                 return true;
@@ -90,10 +88,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
         }
         refreshLetters();
 
-        if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) recyclerView.getLayoutManager())
-                    .scrollToPositionWithOffset(selected.getPosition(), 0);
-        }
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(selected.getPosition(), 0);
     }
 
     private void refreshLetters() {

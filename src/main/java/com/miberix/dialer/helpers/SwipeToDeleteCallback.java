@@ -45,10 +45,7 @@ public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.getAdapterPosition();
-        if (position != RecyclerView.NO_POSITION) {
-            adapter.deleteItem(position);
-        }
+        adapter.deleteItem(viewHolder.getAdapterPosition());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.miberix.dialer.keystore;
 
-import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
@@ -66,9 +65,6 @@ public class Cryptor {
      * Creates the key on first use. It accepts a caller IV because randomized encryption is off.
      */
     private static SecretKey getSecretKey() throws GeneralSecurityException, IOException {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            throw new GeneralSecurityException("AndroidKeyStore AES keys need API 23");
-        }
         KeyStore keyStore = KeyStore.getInstance(ANDROID_KEY_STORE);
         keyStore.load(null);
         if (keyStore.containsAlias(KEY_ALIAS)) {

@@ -40,7 +40,7 @@ public class APIUtils {
         } catch (Exception e) {
             // No stored key, or one that cannot be decrypted: the login cannot be sent.
             new LogManager(APIUtils.class).printError(e);
-            showError(context, loading, R.string.registerServer);
+            showError(context, R.string.registerServer);
             return;
         }
 
@@ -51,9 +51,6 @@ public class APIUtils {
                     LoginResponse body = response.body();
                     if (response.code() == 200 && body != null && !StringUtils.isEmpty(body.getToken())) {
                         preferenceManager.saveString("temporary_token", body.getToken());
-                        if (loading != null) {
-                            loading.dismiss();
-                        }
                         if (openMenu) {
                             context.startActivity(new Intent(context, MenuActivity.class)
                                     .putExtra("showSnackBar", true)
@@ -61,18 +58,15 @@ public class APIUtils {
                         }
                     } else {
                         new LogManager(APIUtils.class).printError("Login failed, code:", response.code());
-                        showError(context, loading, R.string.registerServer);
+                        showError(context, R.string.registerServer);
                     }
                 }, throwable -> {
                     new LogManager(APIUtils.class).printError(throwable);
-                    showError(context, loading, R.string.allServerGenericError);
+                    showError(context, R.string.allServerGenericError);
                 }));
     }
 
-    private static void showError(Context context, Loading loading, int messageId) {
-        if (loading != null) {
-            loading.dismiss();
-        }
+    private static void showError(Context context, int messageId) {
         // Every caller passes its BaseActivity as the context.
         ((BaseView) context).showDialog(context.getString(R.string.app_name), context.getString(messageId));
     }

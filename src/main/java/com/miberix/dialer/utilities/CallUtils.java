@@ -1,6 +1,5 @@
 package com.miberix.dialer.utilities;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,13 +37,7 @@ public class CallUtils {
         RecentCall calling = LiveData.getInstance().getContact();
         LiveData.getInstance().setContact(null);
         // fromParts keeps ',' and '#' in the number; Uri.parse would cut at '#'.
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", accessNumber, null));
-        try {
-            activity.startActivity(intent);
-        } catch (SecurityException | ActivityNotFoundException e) {
-            new LogManager(CallUtils.class).printError(e);
-            return;
-        }
+        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", accessNumber, null)));
 
         Contact contact = null;
         if (calling != null && calling.getContact() != null) {

@@ -21,9 +21,6 @@ public class FontHelper {
     }
 
     public void applyFont(ViewGroup viewGroup) {
-        if (viewGroup == null) {
-            return;
-        }
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
             if (child instanceof ViewGroup) {

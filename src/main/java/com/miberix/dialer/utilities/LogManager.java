@@ -28,6 +28,6 @@ public class LogManager {
     }
 
     private static String join(String message, Object... values) {
-        return values.length == 0 ? String.valueOf(message) : message + " " + Arrays.deepToString(values);
+        return values.length == 0 ? message : message + " " + Arrays.deepToString(values);
     }
 }

@@ -29,7 +29,6 @@ import com.miberix.dialer.utilities.DateUtils;
 import com.miberix.dialer.utilities.LogManager;
 import com.miberix.dialer.utilities.PreferenceManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import io.reactivex.Observable;
 
@@ -120,27 +119,25 @@ public class RepositoryDataManager {
 					new String[]{Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.PHOTO_THUMBNAIL_URI,
 							Phone.NUMBER, Phone.TYPE, Phone.LABEL},
 					null, null, null);
-			if (cursor != null) {
-				try {
-					while (cursor.moveToNext()) {
-						long id = cursor.getLong(cursor.getColumnIndexOrThrow(Phone.CONTACT_ID));
-						Contact contact = byId.get(id);
-						if (contact == null) {
-							String name = getString(cursor, Phone.DISPLAY_NAME);
-							contact = new Contact(id, name != null ? name.trim() : "", getString(cursor, Phone.PHOTO_THUMBNAIL_URI));
-							contact.setFavorite(favorites.contains(id));
-							byId.put(id, contact);
-						}
-						String number = getString(cursor, Phone.NUMBER);
-						if (number != null && !hasNumber(contact, number)) {
-							int type = cursor.getInt(cursor.getColumnIndexOrThrow(Phone.TYPE));
-							CharSequence label = Phone.getTypeLabel(context.getResources(), type, getString(cursor, Phone.LABEL));
-							contact.getPhoneDetailList().add(new PhoneDetail(number, String.valueOf(label)));
-						}
+			try {
+				while (cursor.moveToNext()) {
+					long id = cursor.getLong(cursor.getColumnIndexOrThrow(Phone.CONTACT_ID));
+					Contact contact = byId.get(id);
+					if (contact == null) {
+						String name = getString(cursor, Phone.DISPLAY_NAME);
+						contact = new Contact(id, name != null ? name.trim() : "", getString(cursor, Phone.PHOTO_THUMBNAIL_URI));
+						contact.setFavorite(favorites.contains(id));
+						byId.put(id, contact);
 					}
-				} finally {
-					cursor.close();
+					String number = getString(cursor, Phone.NUMBER);
+					if (number != null && !hasNumber(contact, number)) {
+						int type = cursor.getInt(cursor.getColumnIndexOrThrow(Phone.TYPE));
+						CharSequence label = Phone.getTypeLabel(context.getResources(), type, getString(cursor, Phone.LABEL));
+						contact.getPhoneDetailList().add(new PhoneDetail(number, String.valueOf(label)));
+					}
 				}
+			} finally {
+				cursor.close();
 			}
 			for (Contact contact : byId.values()) {
 				contact.setProfileImage(loadPhoto(resolver, contact.getPhotoUri()));
@@ -198,7 +195,7 @@ public class RepositoryDataManager {
 						: new Contact(0L, "", null);
 				// A redial from the list names the call again: CallUtils.makeCall looks for the number here.
 				contact.getPhoneDetailList().add(new PhoneDetail(call.getDestinationNumber(), ""));
-				contact.setFavorite(contact.getId() != 0L && favorites.contains(contact.getId()));
+				contact.setFavorite(favorites.contains(contact.getId()));
 				contact.setProfileImage(loadPhoto(context.getContentResolver(), contact.getPhotoUri()));
 				recentCalls.add(new RecentCall(false, call.getDateInMillis(), call.getId(),
 						formatTime(context, call.getDateInMillis()), call.getDestinationNumber(), contact));
@@ -242,22 +239,10 @@ public class RepositoryDataManager {
 
 	//region PRIVATE
 	/**
-	 * Reads a Gson array stored under key; a missing or damaged entry reads as empty.
+	 * Reads a Gson array stored under key; a missing entry reads as empty.
 	 */
 	private static <T> List<T> loadList(Context context, String key, Class<T[]> type) {
-		List<T> list = new ArrayList<>();
-		String json = new PreferenceManager(context).loadString(key, null);
-		if (json != null) {
-			try {
-				T[] stored = GSON.fromJson(json, type);
-				if (stored != null) {
-					list.addAll(Arrays.asList(stored));
-				}
-			} catch (JsonParseException e) {
-				new LogManager(RepositoryDataManager.class).printError(e);
-			}
-		}
-		return list;
+		return new ArrayList<>(Arrays.asList(GSON.fromJson(new PreferenceManager(context).loadString(key, "[]"), type)));
 	}
 
 	private static Set<Long> loadFavorites(Context context) {
@@ -268,9 +253,6 @@ public class RepositoryDataManager {
 	 * Stores the flag under the contact's id, in the Context the list getters captured.
 	 */
 	private static void saveFavorite(Contact contact, boolean favorite) {
-		if (appContext == null) {
-			return;
-		}
 		synchronized (LOCK) {
 			Set<Long> favorites = loadFavorites(appContext);
 			if (favorite) {
@@ -293,8 +275,7 @@ public class RepositoryDataManager {
 	}
 
 	private static String getString(Cursor cursor, String column) {
-		int index = cursor.getColumnIndex(column);
-		return index >= 0 ? cursor.getString(index) : null;
+		return cursor.getString(cursor.getColumnIndexOrThrow(column));
 	}
 
 	private static Drawable loadPhoto(ContentResolver resolver, String photoUri) {
@@ -302,7 +283,7 @@ public class RepositoryDataManager {
 			return null;
 		}
 		try (InputStream stream = resolver.openInputStream(Uri.parse(photoUri))) {
-			return stream != null ? Drawable.createFromStream(stream, photoUri) : null;
+			return Drawable.createFromStream(stream, photoUri);
 		} catch (Exception e) {
 			return null;
 		}

@@ -19,7 +19,7 @@ public class Contact {
 
 	public Contact(long id, String name, String photoUri) {
 		this.id = id;
-		this.name = name != null ? name : "";
+		this.name = name;
 		this.photoUri = photoUri;
 	}
 

@@ -16,9 +16,6 @@ public class MenuItem {
 		this.index = index;
 	}
 
-	/**
-	 * A drawable resource id, or -1 when the menu has no icon at this position.
-	 */
 	public int getImgIcon() {
 		return imgIcon;
 	}

@@ -79,19 +79,14 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
         @Override
         public void onClick(View v) {
-            int position = getAdapterPosition();
-            if (adapterView != null && position != RecyclerView.NO_POSITION) {
-                adapterView.onItemSelected(data.get(position).getContact());
-            }
+            if (adapterView != null) adapterView.onItemSelected(data.get(getAdapterPosition()).getContact());
         }
 
         private void toggleFavorite() {
             int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) return;
-
             Contact contact = data.get(position).getContact();
             contact.setFavorite(!contact.isFavorite());
-            if (contactAdapterView != null) contactAdapterView.handleFavorite(contact);
+            contactAdapterView.handleFavorite(contact);
             notifyItemChanged(position);
         }
 

@@ -68,10 +68,7 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.QuestionVH> {
 
         @Override
         public void onClick(View v) {
-            int position = getAdapterPosition();
-            if (adapterView != null && position != RecyclerView.NO_POSITION) {
-                adapterView.onItemSelected(data.get(position));
-            }
+            if (adapterView != null) adapterView.onItemSelected(data.get(getAdapterPosition()));
         }
 
         private void loadContent(Parameter parameter) {

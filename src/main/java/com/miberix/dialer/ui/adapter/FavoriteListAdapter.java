@@ -71,10 +71,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
         @Override
         public void onClick(View v) {
-            int position = getAdapterPosition();
-            if (adapterView != null && position != RecyclerView.NO_POSITION) {
-                adapterView.onItemSelected(data.get(position));
-            }
+            if (adapterView != null) adapterView.onItemSelected(data.get(getAdapterPosition()));
         }
 
         private void loadContent(Contact contact) {

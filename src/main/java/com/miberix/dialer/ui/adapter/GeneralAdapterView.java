@@ -1,8 +1,7 @@
 package com.miberix.dialer.ui.adapter;
 
 /**
- * Reports the item behind a tapped row to the list's host. Lambdas are passed for it, so it keeps a
- * single method.
+ * Reports the item behind a tapped row to the list's host.
  */
 public interface GeneralAdapterView<T> {
     void onItemSelected(T item);

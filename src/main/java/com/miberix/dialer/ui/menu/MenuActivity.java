@@ -72,7 +72,7 @@ public class MenuActivity extends BaseActivity implements OnFragmentInteractionL
             if (currentFragment instanceof ContactsFragment) {
                 getLifecycle().addObserver((ContactsFragment) currentFragment);
             }
-            selectedTab = savedInstanceState.getInt(STATE_SELECTED_TAB, TAB_MORE_OPTIONS);
+            selectedTab = savedInstanceState.getInt(STATE_SELECTED_TAB);
             updateTabs();
         }
     }

@@ -82,14 +82,10 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle extras = intent.getExtras();
-            if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction()) || extras == null) {
-                return;
-            }
             Status status = extras.getParcelable(SmsRetriever.EXTRA_STATUS);
-            Intent consentIntent = extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT);
             // A timeout leaves manual entry as the only way.
-            if (status != null && status.getStatusCode() == CommonStatusCodes.SUCCESS && consentIntent != null) {
-                startActivityForResult(consentIntent, REQUEST_SMS_CONSENT);
+            if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+                startActivityForResult(extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT), REQUEST_SMS_CONSENT);
             }
         }
     };
@@ -151,7 +147,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_SMS_CONSENT && resultCode == RESULT_OK && data != null) {
+        if (requestCode == REQUEST_SMS_CONSENT && resultCode == RESULT_OK) {
             String code = findCode(data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE));
             if (code != null) {
                 otpCode.setText(code);
@@ -309,9 +305,6 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * The first run of exactly as many digits as the code field holds.
      */
     private String findCode(String message) {
-        if (message == null) {
-            return null;
-        }
         Matcher matcher = Pattern.compile("(?<!\\d)\\d{" + otpCode.getMaxCharLength() + "}(?!\\d)")
                 .matcher(message);
         return matcher.find() ? matcher.group() : null;

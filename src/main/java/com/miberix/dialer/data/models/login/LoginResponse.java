@@ -12,9 +12,4 @@ public class LoginResponse {
 	public String getToken() {
 		return token;
 	}
-
-	@Override
-	public String toString() {
-		return "LoginResponse{token=" + (token != null ? "<set>" : "null") + '}';
-	}
 }

@@ -1,6 +1,5 @@
 package com.miberix.dialer.data.models.register;
 
-import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -13,7 +12,6 @@ public class ErrorRegisterResponse {
 	@SerializedName("message")
 	String message;
 
-	@Expose
 	@SerializedName("reasons")
 	List<Reasons> reasonsList;
 
@@ -23,13 +21,5 @@ public class ErrorRegisterResponse {
 
 	public List<Reasons> getReasonsList() {
 		return reasonsList;
-	}
-
-	@Override
-	public String toString() {
-		return "ErrorRegisterResponse{" +
-				"message='" + message + '\'' +
-				", reasonsList=" + reasonsList +
-				'}';
 	}
 }

@@ -12,9 +12,4 @@ public class Reasons {
 	public String getDesc() {
 		return desc;
 	}
-
-	@Override
-	public String toString() {
-		return "Reasons{desc='" + desc + "'}";
-	}
 }

@@ -1,6 +1,5 @@
 package com.miberix.dialer.ui.menu.more;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import com.miberix.dialer.ui.adapter.GeneralAdapterView;
 import com.miberix.dialer.ui.adapter.MenuAdapter;
 import com.miberix.dialer.ui.base.BaseFragment;
 import com.miberix.dialer.utilities.FontHelper;
-import com.miberix.dialer.utilities.LogManager;
 import com.miberix.dialer.utilities.PreferenceManager;
 
 import javax.inject.Inject;
@@ -157,11 +155,6 @@ public class MoreOptionsFragment extends BaseFragment implements MoreOptionsView
     }
 
     private void openWebPage(int urlResId) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(urlResId))));
-        } catch (ActivityNotFoundException e) {
-            // No browser on the device: the tap does nothing.
-            new LogManager(MoreOptionsFragment.class).printError(e);
-        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(urlResId))));
     }
 }

@@ -13,9 +13,6 @@ import javax.inject.Inject;
  */
 public class PermissionsScreen1Presenter extends BasePresenter<PermissionsScreen1View> {
 
-    /**
-     * Assigned by field injection after construction, so the constructor cannot use it.
-     */
     @ActivityContext
     @Inject
     Context context;

@@ -13,9 +13,6 @@ import javax.inject.Inject;
  */
 public class PermissionsScreen2Presenter extends BasePresenter<PermissionsScreen2View> {
 
-    /**
-     * Assigned by field injection after construction, so the constructor cannot use it.
-     */
     @ActivityContext
     @Inject
     Context context;
