@@ -30,6 +30,7 @@ public class ApiServer {
 
     /** The access number the app treats as "international calls only". */
     private static final String USA_ACCESS_NUMBER = "12009999999";
+    private static final long SESSION_MILLIS = 15 * 60 * 1000;
 
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
@@ -38,6 +39,7 @@ public class ApiServer {
     private final Map<String, String> accountTokens = new HashMap<>();
     private final Map<String, JsonObject> accounts = new HashMap<>();
     private final Map<String, String> sessionAnis = new HashMap<>();
+    private final Map<String, Long> sessionEnds = new HashMap<>();
     private final Map<String, String> accessNumbers = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
 
@@ -67,7 +69,7 @@ public class ApiServer {
 
     /** Ends every short-lived session, as time would. */
     public synchronized void expireTokens() {
-        sessionAnis.clear();
+        sessionEnds.replaceAll((session, end) -> 0L);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -146,6 +148,7 @@ public class ApiServer {
         }
         String session = UUID.randomUUID().toString();
         sessionAnis.put(session, ani);
+        sessionEnds.put(session, System.currentTimeMillis() + SESSION_MILLIS);
         JsonObject reply = new JsonObject();
         reply.addProperty("token", session);
         send(exchange, 200, reply);
@@ -178,7 +181,8 @@ public class ApiServer {
 
     private String sessionAni(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
-        return header == null || !header.startsWith("Bearer ") ? null : sessionAnis.get(header.substring(7));
+        String session = header == null || !header.startsWith("Bearer ") ? "" : header.substring(7);
+        return sessionEnds.getOrDefault(session, 0L) > System.currentTimeMillis() ? sessionAnis.get(session) : null;
     }
 
     private static JsonObject error(String reason) {
