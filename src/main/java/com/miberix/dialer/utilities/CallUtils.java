@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.miberix.dialer.data.dataManager.RepositoryDataManager;
 import com.miberix.dialer.data.models.Contact;
-import com.miberix.dialer.data.models.PhoneDetail;
 import com.miberix.dialer.data.models.RecentCall;
 
 public class CallUtils {
@@ -39,16 +38,8 @@ public class CallUtils {
         // fromParts keeps ',' and '#' in the number; Uri.parse would cut at '#'.
         activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", accessNumber, null)));
 
-        Contact contact = null;
-        if (calling != null && calling.getContact() != null) {
-            String stripped = getStrippedPhoneNumber(originalNumber);
-            for (PhoneDetail detail : calling.getContact().getPhoneDetailList()) {
-                if (getStrippedPhoneNumber(detail.getPhoneNumber()).equals(stripped)) {
-                    contact = calling.getContact();
-                    break;
-                }
-            }
-        }
+        Contact contact = calling != null && calling.getContact() != null
+                && calling.getContact().hasNumber(originalNumber) ? calling.getContact() : null;
         RepositoryDataManager.addRecentCall(activity, System.currentTimeMillis(), originalNumber, contact);
     }
 }

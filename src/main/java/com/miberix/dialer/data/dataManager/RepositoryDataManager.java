@@ -24,7 +24,6 @@ import com.miberix.dialer.data.models.verify.VerifyRequest;
 import com.miberix.dialer.data.models.verify.VerifyResponse;
 import com.miberix.dialer.data.network.RetrofitService;
 import com.miberix.dialer.di.scope.CallContext;
-import com.miberix.dialer.utilities.CallUtils;
 import com.miberix.dialer.utilities.DateUtils;
 import com.miberix.dialer.utilities.LogManager;
 import com.miberix.dialer.utilities.PreferenceManager;
@@ -130,7 +129,7 @@ public class RepositoryDataManager {
 						byId.put(id, contact);
 					}
 					String number = getString(cursor, Phone.NUMBER);
-					if (number != null && !hasNumber(contact, number)) {
+					if (number != null && !contact.hasNumber(number)) {
 						int type = cursor.getInt(cursor.getColumnIndexOrThrow(Phone.TYPE));
 						CharSequence label = Phone.getTypeLabel(context.getResources(), type, getString(cursor, Phone.LABEL));
 						contact.getPhoneDetailList().add(new PhoneDetail(number, String.valueOf(label)));
@@ -262,16 +261,6 @@ public class RepositoryDataManager {
 			}
 			new PreferenceManager(appContext).saveString(KEY_FAVORITES, GSON.toJson(favorites));
 		}
-	}
-
-	private static boolean hasNumber(Contact contact, String number) {
-		String stripped = CallUtils.getStrippedPhoneNumber(number);
-		for (PhoneDetail detail : contact.getPhoneDetailList()) {
-			if (CallUtils.getStrippedPhoneNumber(detail.getPhoneNumber()).equals(stripped)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	private static String getString(Cursor cursor, String column) {

@@ -2,6 +2,8 @@ package com.miberix.dialer.data.models;
 
 import android.graphics.drawable.Drawable;
 
+import com.miberix.dialer.utilities.CallUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +65,19 @@ public class Contact {
 	 */
 	public Drawable getFlagImage() {
 		return null;
+	}
+
+	/**
+	 * Whether one of this contact's numbers has the same digits as number.
+	 */
+	public boolean hasNumber(String number) {
+		String stripped = CallUtils.getStrippedPhoneNumber(number);
+		for (PhoneDetail detail : phoneDetailList) {
+			if (CallUtils.getStrippedPhoneNumber(detail.getPhoneNumber()).equals(stripped)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**

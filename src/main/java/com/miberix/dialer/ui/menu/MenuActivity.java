@@ -1,12 +1,10 @@
 package com.miberix.dialer.ui.menu;
 
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.miberix.dialer.R;
@@ -160,18 +158,8 @@ public class MenuActivity extends BaseActivity implements OnFragmentInteractionL
     }
 
     private void updateTabs() {
-        TypedValue itemBackground = new TypedValue();
-        getTheme().resolveAttribute(android.R.attr.selectableItemBackground, itemBackground, true);
         for (int i = 0; i < tabs.length; i++) {
-            boolean selected = i == selectedTab;
-            tabs[i].setSelected(selected);
-            if (selected) {
-                tabs[i].setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-                tabs[i].setTextColor(ContextCompat.getColor(this, R.color.menuTabSelectedText));
-            } else {
-                tabs[i].setBackgroundResource(itemBackground.resourceId);
-                tabs[i].setTextColor(ContextCompat.getColor(this, R.color.textColorDark));
-            }
+            tabs[i].setSelected(i == selectedTab);
         }
     }
 }
