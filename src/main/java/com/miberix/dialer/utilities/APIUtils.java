@@ -31,6 +31,15 @@ public class APIUtils {
      */
     public void doLogin(Context context, CompositeDisposable disposable, RepositoryDataManager repositoryDataManager,
                         Loading loading, PreferenceManager preferenceManager, boolean openMenu) {
+        doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, openMenu, null);
+    }
+
+    /**
+     * As above; afterLogin, when given, runs once the new token is saved, so a request that the
+     * server refused with 401 is resent with that token and not with the old one.
+     */
+    public void doLogin(Context context, CompositeDisposable disposable, RepositoryDataManager repositoryDataManager,
+                        Loading loading, PreferenceManager preferenceManager, boolean openMenu, Runnable afterLogin) {
         LoginRequest request = new LoginRequest();
         request.setAni(preferenceManager.loadString("aniNumber", ""));
         try {
@@ -51,6 +60,7 @@ public class APIUtils {
                     LoginResponse body = response.body();
                     if (response.code() == 200 && body != null && !StringUtils.isEmpty(body.getToken())) {
                         preferenceManager.saveString("temporary_token", body.getToken());
+                        if (afterLogin != null) afterLogin.run();
                         if (openMenu) {
                             context.startActivity(new Intent(context, MenuActivity.class)
                                     .putExtra("showSnackBar", true)
