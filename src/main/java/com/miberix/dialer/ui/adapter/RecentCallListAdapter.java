@@ -108,7 +108,9 @@ public class RecentCallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
-            if(adapterView != null) adapterView.onItemSelected(getItem(getAdapterPosition()));
+            // A row being removed has no position any more; a tap on it does nothing.
+            int position = getAdapterPosition();
+            if(adapterView != null && position != RecyclerView.NO_POSITION) adapterView.onItemSelected(getItem(position));
         }
 
         private void loadContent(RecentCall item) {

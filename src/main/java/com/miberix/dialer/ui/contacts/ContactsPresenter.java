@@ -91,8 +91,8 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
     @Override
     public void attachView(ContactsView contactsView) {
         super.attachView(contactsView);
-        // The composite is created once and reused on later attaches.
-        if (disposable == null) {
+        // The composite is created on the first attach and again after detachView disposed it.
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }
@@ -179,9 +179,9 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
                                     String firstLetter = contact.getName().substring(0, 1);
                                     if (!lastLetter.equals(firstLetter)) {
                                         lastLetter = firstLetter;
-                                        // The section position is the index in contacts, which
-                                        // still counts contacts skipped for an empty name.
-                                        mSectionList.add(new AlphabetItem(i, firstLetter, false));
+                                        // The section position is the row this contact gets in
+                                        // items, so skipped contacts do not count.
+                                        mSectionList.add(new AlphabetItem(items.size(), firstLetter, false));
                                         items.add(new ContactItem(true, contact));
                                     } else {
                                         items.add(new ContactItem(false, contact));
@@ -194,6 +194,9 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
                             getView().loadContacts(adapter, mSectionList);
                         }
                         // Progress is hidden even when the list comes back null.
+                        getView().hideCustomProgress();
+                    }, throwable -> {
+                        new LogManager(ContactsPresenter.class).printError(throwable);
                         getView().hideCustomProgress();
                     }));
         } else {
@@ -313,12 +316,13 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
                                 if (callResponse.code() == 200) {
                                     newAccessNumber = callResponse.body().getAccess_number();
                                 } else if (callResponse.code() == 401) {
-                                    // On 401 it logs in again and retries with the stored number,
-                                    // returning early so the offline fallback is skipped. With no
-                                    // stored number it falls through to the offline call.
-                                    APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
+                                    // On 401 it logs in again and, once the new token is saved,
+                                    // retries with the stored number, returning early so the
+                                    // offline fallback is skipped. With no stored number it falls
+                                    // through to the offline call.
+                                    APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                            () -> makeOnlineCall(contactNumber, strippedMakeCall));
                                     if (!TextUtils.isEmpty(contactNumber)) {
-                                        makeOnlineCall(contactNumber, strippedMakeCall);
                                         return;
                                     }
                                 }

@@ -90,8 +90,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     public void attachView(FavoritesView view) {
         super.attachView(view);
 
-        // Created only on the first attach. Later attaches keep the existing container.
-        if (disposable == null) {
+        // Created on the first attach, and again on a later attach after detachView disposed it.
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }
@@ -113,8 +113,9 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
     }
 
     void onRequestPermissionsResult(int requestCode, int[] grantResults) {
-        // Only the first result is read, since each request here asks for a single permission.
-        boolean granted = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        // Only the first result is read, since each request here asks for a single permission. An
+        // empty result, from a cancelled request, counts as not granted.
+        boolean granted = (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
 
         if (granted && (requestCode == REQUEST_READ_PHONE_STATE || requestCode == REQUEST_CALL_PHONE)) {
             // Re-runs the whole check, so a grant of READ_PHONE_STATE leads straight on to the
@@ -163,6 +164,9 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
                     FavoriteListAdapter favoriteListAdapter = new FavoriteListAdapter(list);
 
                     getView().loadFavorites(favoriteListAdapter);
+                    getView().hideCustomProgress();
+                }, (throwable) -> {
+                    new LogManager(FavoritesPresenter.class).printError(throwable);
                     getView().hideCustomProgress();
                 }));
     }
@@ -263,17 +267,17 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
 
                                 String newAccessNumber = "";
 
-                                // 200 takes the access number from the body. 401 logs in again and
-                                // resends with the remembered number. Any other code leaves it
-                                // empty and falls to the offline call.
+                                // 200 takes the access number from the body. 401 logs in again and,
+                                // once the new token is saved, resends with the remembered number.
+                                // Any other code leaves it empty and falls to the offline call.
                                 if (callerResponse.code() == 200) {
                                     newAccessNumber = callerResponse.body().getAccess_number();
                                 } else {
                                     if (callerResponse.code() == 401) {
-                                        APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
+                                        APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                                () -> makeOnlineCall(contactNumber, strippedMakeCall));
 
                                         if (!TextUtils.isEmpty(contactNumber)) {
-                                            makeOnlineCall(contactNumber, strippedMakeCall);
                                             return;
                                         }
                                     }

@@ -78,8 +78,8 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
     @Override
     public void attachView(KeypadView view) {
         super.attachView(view);
-        // The composite is created only on the first attach.
-        if (disposable == null) {
+        // The composite is created on the first attach and again after detachView disposed it.
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }
@@ -226,12 +226,13 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
                                 if (callResponseResponse.code() == 200) {
                                     accessNumber = callResponseResponse.body().getAccess_number();
                                 }else if (callResponseResponse.code() == 401){
-                                    // Session expired: log in again and retry the call
-                                    APIUtils.initInstance().doLogin(context,disposable,repositoryDataManager,loading,preferenceManager,false);
+                                    // Session expired: log in again and retry the call once the
+                                    // new token is saved
+                                    APIUtils.initInstance().doLogin(context,disposable,repositoryDataManager,loading,preferenceManager,false,
+                                            () -> makeOnlineCall(contactNumber,strippedMakeCall));
                                     // The retry uses the stored fields, not this callback's
                                     // arguments. The return skips the offline fallback below.
                                     if (!TextUtils.isEmpty(contactNumber)){
-                                        makeOnlineCall(contactNumber,strippedMakeCall);
                                         return;
                                     }
                                 }

@@ -93,8 +93,7 @@ public class MenuActivity extends BaseActivity implements OnFragmentInteractionL
     }
 
     /**
-     * An empty result means the request was cancelled; it is not passed on, since some presenters
-     * read grantResults[0] unchecked.
+     * An empty result means the request was cancelled; it is not passed on.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

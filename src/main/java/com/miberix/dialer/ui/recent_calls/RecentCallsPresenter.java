@@ -89,13 +89,13 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
 
     @Override
     public void attachView(RecentCallsView view) {
-        // The container is created only when missing, so repeated attaches share one;
-        // getRecentCalls and makeOnlineCall add to it and need it set.
+        // The container is created when missing or disposed by detachView, so a later attach
+        // gets a live one; getRecentCalls and makeOnlineCall add to it and need it set.
         super.attachView(view);
         /** executes base Class implementation
             of attachView method */
 
-        if (disposable == null)
+        if (disposable == null || disposable.isDisposed())
             disposable = new CompositeDisposable();
     }
 
@@ -170,6 +170,9 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
 
                     RecentCallListAdapter adapter = new RecentCallListAdapter(items);
                     getView().loadRecentCalls(adapter);
+                    getView().hideCustomProgress();
+                }, throwable -> {
+                    new LogManager(RecentCallsPresenter.class).printError(throwable);
                     getView().hideCustomProgress();
                 }));
 
@@ -261,10 +264,10 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                                     newAccessNumber = callResponseResponse.body().getAccess_number();
                                 } else if (callResponseResponse.code() == 401) {
                                     newAccessNumber = "";
-                                    APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
                                     /** after login call API again */
+                                    APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                            () -> makeOnlineCall(contactNumber, strippedMakeCall));
                                     if (!TextUtils.isEmpty(contactNumber)) {
-                                        makeOnlineCall(contactNumber, strippedMakeCall);
                                         return;
                                     }
                                 } else {

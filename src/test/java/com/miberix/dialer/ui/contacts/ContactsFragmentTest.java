@@ -188,10 +188,11 @@ public class ContactsFragmentTest {
             assertNull(shadowOf(menu).getNextStartedActivity());
         }
 
-        // An expired session logs in again and still gets an access number.
+        // An expired session logs in again and still gets an access number, resent once with the new token.
         AppRun.server().expireTokens();
         list.getChildAt(2).performClick();
         assertCalled("442071234567");
+        assertEquals(1, AppRun.refusedCalls("ContactsPresenter"));
 
         // Without a network the fixed access number is dialled, a pause, then the destination.
         shadowOf(menu.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

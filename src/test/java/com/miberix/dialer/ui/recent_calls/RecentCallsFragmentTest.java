@@ -65,9 +65,12 @@ public class RecentCallsFragmentTest {
         assertEquals(Arrays.asList("Today", "Anna +44 20 7946 0000", "Unknown 0033612345678",
                 "Yesterday", "Unknown +4930123456", "Older", "Unknown +15551234567"), rows(list));
 
-        // Tapping calls the number again. A number kept with its '+' passes the prefix check.
+        // Tapping calls the number again. A number kept with its '+' passes the prefix check. An
+        // expired session logs in again and the call is resent once, with the new token.
+        AppRun.server().expireTokens();
         list.getChildAt(1).performClick();
         assertTrue(AppRun.dialled(menu).matches("1201555\\d{4}"));
+        assertEquals(1, AppRun.refusedCalls("RecentCallsPresenter"));
         // Without CALL_PHONE the call waits for the grant, then gets its access number once more.
         shadowOf(menu.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         list.getChildAt(2).performClick();
@@ -83,7 +86,8 @@ public class RecentCallsFragmentTest {
         assertEquals(menu.getString(R.string.allIsToInternationalCalls), AppRun.dialogMessage());
         assertNull(shadowOf(menu).getNextStartedActivity());
 
-        // A header does not swipe; a call row swipes away, for good.
+        // A header does not swipe; a call row swipes away, for good, and a tap on it as it goes
+        // does nothing.
         swipe(list, 3);
         swipe(list, 4);
         assertEquals(Arrays.asList("Today", "Anna +44 20 7946 0000", "Unknown 0033612345678",
@@ -123,7 +127,7 @@ public class RecentCallsFragmentTest {
         return rows;
     }
 
-    /** Drags the row at the given position across the list, as a finger does. */
+    /** Drags the row at the given position across the list, as a finger does, and taps it as it goes. */
     private static void swipe(RecyclerView list, int position) {
         View row = list.getChildAt(position);
         float y = row.getTop() + row.getHeight() / 2f;
@@ -136,6 +140,11 @@ public class RecentCallsFragmentTest {
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         list.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP,
                 list.getWidth(), y, 0));
+        int rows = list.getAdapter().getItemCount();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == rows; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        row.performClick();
         settle();
     }
 }
