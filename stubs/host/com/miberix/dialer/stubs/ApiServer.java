@@ -218,4 +218,9 @@ public class ApiServer {
         }
         exchange.close();
     }
+
+    /** The number of logins answered so far (each opens a session). */
+    public synchronized int logins() {
+        return sessionAnis.size();
+    }
 }

@@ -124,12 +124,11 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                                                 getView().showMenuActivity();
                                             });
                                 } else if (response.code() == 401) {
-                                    // Session expired: log in again and resend
+                                    // Session expired: log in again. Once the new token is saved,
+                                    // the view sends its current fields again through this same
+                                    // method.
                                     APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager,
-                                            loading, preferenceManager, false);
-                                    // After re-login the view sends its current fields again
-                                    // through this same method.
-                                    getView().onClickSendBtn();
+                                            loading, preferenceManager, false, () -> getView().onClickSendBtn());
                                 }
                             } catch (Exception e) {
                                 // Exceptions from showing the dialog or from re-login are logged

@@ -155,10 +155,10 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
                                     getView().showCommentsActivity();
                                 }
                             } else if (feedbackResponseResponse.code() == 401) {
-                                // Logs in again, then asks the view to retry. Step is unchanged,
-                                // so the same answer is resent.
-                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
-                                getView().onClickNextBtn();
+                                // Logs in again and, once the new token is saved, asks the view to
+                                // retry. Step is unchanged, so the same answer is resent.
+                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                        () -> getView().onClickNextBtn());
                             }
                         }
 

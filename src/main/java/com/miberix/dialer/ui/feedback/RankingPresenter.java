@@ -131,9 +131,10 @@ public class RankingPresenter extends BasePresenter<RankingView> {
                                     getView().showQuestionnaireActivity();
                                 }
                             } else if (feedbackResponseResponse.code() == 401) {
-                                // Logs in again and asks the view to resend the rating.
-                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
-                                getView().onClickNextBtn();
+                                // Logs in again and, once the new token is saved, asks the view to
+                                // resend the rating.
+                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                        () -> getView().onClickNextBtn());
                             }
                         }
 

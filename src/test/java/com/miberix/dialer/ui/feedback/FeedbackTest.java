@@ -159,6 +159,32 @@ public class FeedbackTest {
     }
 
     @Test
+    public void anExpiredSessionIsRenewedWithOneLoginOnEachScreen() {
+        RankingActivity ranking = ranking();
+        int before = api.feedback().size();
+        int logins = api.logins();
+        api.expireTokens();
+        rate(ranking, 2);
+        assertEquals(logins + 1, api.logins());
+        QuestionnaireActivity questionnaire = AppRun.next(ranking, QuestionnaireActivity.class);
+
+        api.expireTokens();
+        tap(questionnaire, R.id.btnNext);
+        AppRun.waitFor(() -> shadowOf(questionnaire).peekNextStartedActivity() != null);
+        assertEquals(logins + 2, api.logins());
+        CommentsActivity comments = AppRun.next(questionnaire, CommentsActivity.class);
+
+        api.expireTokens();
+        ((EditText) comments.findViewById(R.id.edtEmail)).setText("someone@example.com");
+        ((EditText) comments.findViewById(R.id.edtComment)).setText("Clear sound");
+        tap(comments, R.id.btnSend);
+        String thanks = comments.getString(R.string.feedbackMoreComments);
+        AppRun.waitFor(() -> thanks.equals(AppRun.dialogMessage()));
+        assertEquals(logins + 3, api.logins());
+        assertEquals(before + 5, api.feedback().size());
+    }
+
+    @Test
     public void everyStateSavesItsCode() {
         QuestionnaireActivity questionnaire = AppRun.launch(new Intent(AppRun.context(), QuestionnaireActivity.class));
         Spinner states = questionnaire.findViewById(R.id.spnState);

@@ -174,9 +174,10 @@ public class MoreOptionsPresenter extends BasePresenter<MoreOptionsView> {
                                             balanceResponse.getCredit_available());
                                 }
                             } else if (balanceResponseList.code() == 401) {
-                                // On 401, a login runs and then the request is repeated.
-                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
-                                getInfoAccount();
+                                // On 401, a login runs and, once the new token is saved, the
+                                // request is repeated.
+                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                        () -> getInfoAccount());
                             }
                         } catch (Exception error) {
                             Log.e(TAG, "Exception: " + error.toString());

@@ -70,6 +70,7 @@ public class MoreOptionsFragmentTest {
         // The balance asked for with an expired token gets 401, logs in again and is asked again.
         PreferenceManager preferences = new PreferenceManager(menu);
         String token = preferences.loadString("temporary_token", "");
+        int logins = AppRun.server().logins();
         AppRun.server().expireTokens();
         menu.findViewById(R.id.tabFavorites).performClick();
         AppRun.idle();
@@ -77,6 +78,7 @@ public class MoreOptionsFragmentTest {
         AppRun.waitFor(() -> accountShown(menu) && !progressShown());
         assertEquals("Global Talk", text(menu, R.id.txtPlanName));
         assertNotEquals(token, preferences.loadString("temporary_token", ""));
+        assertEquals(logins + 1, AppRun.server().logins());
     }
 
     @Test
