@@ -52,8 +52,8 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
     @Override
     public void attachView(CommentsView view) {
         super.attachView(view);
-        // Created only on the first attach.
-        if (disposable == null) disposable = new CompositeDisposable();
+        // Created on the first attach and again after detachView has disposed it.
+        if (disposable == null || disposable.isDisposed()) disposable = new CompositeDisposable();
     }
 
     @Override

@@ -68,8 +68,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
     @Override
     public void attachView(QuestionnaireView view) {
         super.attachView(view);
-        // Created only once per presenter, so a reattach reuses the existing container.
-        if (disposable == null) {
+        // Created again after detachView has disposed it, so a reattach can add requests.
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }

@@ -60,7 +60,7 @@ public class RankingPresenter extends BasePresenter<RankingView> {
     @Override
     public void attachView(RankingView view) {
         super.attachView(view);
-        if (disposable == null) {
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }

@@ -65,13 +65,13 @@ public class MoreOptionsPresenter extends BasePresenter<MoreOptionsView> {
     private List<Parameter> parameterList;
 
     /**
-     * The disposable set is created only while it is null.
+     * The disposable set is created while it is null or disposed by detachView.
      */
     @Override
     public void attachView(MoreOptionsView view) {
         super.attachView(view);
 
-        if (disposable == null) {
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }
