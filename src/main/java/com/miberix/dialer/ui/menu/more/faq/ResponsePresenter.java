@@ -50,14 +50,15 @@ public class ResponsePresenter extends BasePresenter<ResponseView> {
 
     void getAnswers(boolean isOffline, String question) {
         if (!isOffline) {
-            if (NetworkUtils.isNetworkConnected(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 getView().showCustomProgress(context.getString(R.string.dialogWait));
                 getView().hideCustomProgress();
                 getView().showDialog(
                         context.getString(R.string.app_name),
                         context.getString(R.string.allNoInternet));
             } else {
-                // With no network the answer area is cleared to an empty string.
+                // There is no online lookup, so with a network the answer area is cleared to an
+                // empty string.
                 getView().showAnswer("");
             }
         } else {
