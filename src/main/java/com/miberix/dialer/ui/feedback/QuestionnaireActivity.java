@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 
 import com.miberix.dialer.R;
 import com.miberix.dialer.ui.base.BaseActivity;
@@ -82,6 +83,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
      * The spinner also fires this for its initial selection once an adapter is set, not only on
      * user choice.
      */
+    @OnItemSelected(R.id.spnState)
     public void onItemSelected(int position) {
         spnState.getItemAtPosition(position);
         presenter.getPosition(position);
