@@ -68,8 +68,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
     @Override
     public void attachView(QuestionnaireView view) {
         super.attachView(view);
-        // Created only once per presenter, so a reattach reuses the existing container.
-        if (disposable == null) {
+        // Created again after detachView has disposed it, so a reattach can add requests.
+        if (disposable == null || disposable.isDisposed()) {
             disposable = new CompositeDisposable();
         }
     }
@@ -155,10 +155,10 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
                                     getView().showCommentsActivity();
                                 }
                             } else if (feedbackResponseResponse.code() == 401) {
-                                // Logs in again, then asks the view to retry. Step is unchanged,
-                                // so the same answer is resent.
-                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false);
-                                getView().onClickNextBtn();
+                                // Logs in again and, once the new token is saved, asks the view to
+                                // retry. Step is unchanged, so the same answer is resent.
+                                APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
+                                        () -> getView().onClickNextBtn());
                             }
                         }
 
