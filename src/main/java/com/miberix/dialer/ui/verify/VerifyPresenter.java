@@ -10,6 +10,7 @@ import com.miberix.dialer.data.dataManager.RepositoryDataManager;
 import com.miberix.dialer.data.models.register.ErrorRegisterResponse;
 import com.miberix.dialer.data.models.register.RegisterRequest;
 import com.miberix.dialer.data.models.verify.VerifyRequest;
+import com.miberix.dialer.data.models.verify.VerifyResponse;
 import com.miberix.dialer.di.scope.ActivityContext;
 import com.miberix.dialer.keystore.Cryptor;
 import com.miberix.dialer.ui.base.BasePresenter;
@@ -84,20 +85,49 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
             verifyRequest.setAni(ani);
             verifyRequest.setCode(code);
             Log.e(TAG, "verifyRequest: " + verifyRequest.toString());
-            preferenceManager.saveString("aniNumber", ani);
-            preferenceManager.saveBool("isRegistered", true);
-            //Encrypting and saving api_key
-            try {
-                Cryptor cryptor = Cryptor.initInstance();
-                cryptor.setIv();
-                preferenceManager.saveString("encryptedKey", cryptor.encryptText("YOUR_API_KEY"));
-                preferenceManager.saveString("keyIv", "" + cryptor.getIv_string());
-            } catch (Exception e) {
-                Log.e(TAG, "Exception: "+e.toString() );
-            }
-            loading = new Loading(activity);
-            loading.show(context.getString(R.string.dialogWait));
-            APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, true);
+            getView().showCustomProgress(context.getString(R.string.dialogWait));
+            repositoryDataManager.doVerify(verifyRequest).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<VerifyResponse>>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    disposable.add(d);
+                }
+
+                @Override
+                public void onNext(Response<VerifyResponse> verifyResponse) {
+                    getView().hideCustomProgress();
+                    // Only a code the server accepts registers the number.
+                    if (verifyResponse.code() != 200) {
+                        getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.access_code_is_invalid));
+                        getView().clearFields();
+                        return;
+                    }
+                    preferenceManager.saveString("aniNumber", ani);
+                    preferenceManager.saveBool("isRegistered", true);
+                    //Encrypting and saving api_key
+                    try {
+                        Cryptor cryptor = Cryptor.initInstance();
+                        cryptor.setIv();
+                        preferenceManager.saveString("encryptedKey", cryptor.encryptText("YOUR_API_KEY"));
+                        preferenceManager.saveString("keyIv", "" + cryptor.getIv_string());
+                    } catch (Exception e) {
+                        Log.e(TAG, "Exception: "+e.toString() );
+                    }
+                    loading = new Loading(activity);
+                    loading.show(context.getString(R.string.dialogWait));
+                    APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, true);
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    Log.e(TAG, "onError: " + e.toString());
+                    getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allServerGenericError));
+                    getView().hideCustomProgress();
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
         } else {
             getView().showDialogNoInternet();
             getView().clearFields();

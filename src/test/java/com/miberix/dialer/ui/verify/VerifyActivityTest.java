@@ -3,6 +3,7 @@ package com.miberix.dialer.ui.verify;
 import static com.miberix.dialer.AppRun.NUMBER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,10 +40,21 @@ public class VerifyActivityTest {
         assertFalse(binding.btnSubmit.isEnabled());
         binding.otpView.setText(api.lastCode(NUMBER).substring(1));
         assertFalse(binding.btnSubmit.isEnabled());
-        binding.otpView.setText(api.lastCode(NUMBER));
+        String code = api.lastCode(NUMBER);
+        PreferenceManager preferences = new PreferenceManager(AppRun.context());
+        // A wrong code is refused by the server and registers nothing.
+        binding.otpView.setText(code.substring(0, 5) + (code.endsWith("0") ? "1" : "0"));
+        binding.btnSubmit.performClick();
+        AppRun.waitFor(() -> verify.getString(R.string.access_code_is_invalid).equals(AppRun.dialogMessage()));
+        assertFalse(preferences.loadBool("isRegistered", false));
+
+        binding.otpView.setText(code);
         assertTrue(binding.btnSubmit.isEnabled());
         binding.btnSubmit.performClick();
-        // Submit logs in with the placeholder key it stores; the server refuses that key.
+        // The right code is verified (the server takes it) and registers; the login then uses the
+        // placeholder key that submit stores, and the server refuses that key.
         AppRun.waitFor(() -> verify.getString(R.string.registerServer).equals(AppRun.dialogMessage()));
+        assertNull(api.lastCode(NUMBER));
+        assertTrue(preferences.loadBool("isRegistered", false));
     }
 }
