@@ -67,11 +67,12 @@ public class PermissionsActivity extends BaseActivity implements PermissionsView
 
     /**
      * Only the rationale flag of the first permission is forwarded, together with the request code
-     * and all grant results.
+     * and all grant results. An interrupted request comes back with empty arrays; it counts as a
+     * denial that may be asked again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean shouldShowRationale = shouldShowRequestPermissionRationale(permissions[0]);
+        boolean shouldShowRationale = permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0]);
         permissionsPresenter.validateResponsePermissions(shouldShowRationale, requestCode, grantResults);
     }
 

@@ -177,7 +177,7 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                     if (!statePermissions) {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_never_permissions,
-                                this.context.getString(R.string.argumentCall)), REQUEST_READ_CONTACTS);
+                                this.context.getString(R.string.argumentCall)), REQUEST_CALL_PHONE);
                     } else {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_again_permissions), REQUEST_READ_PHONE_STATE);

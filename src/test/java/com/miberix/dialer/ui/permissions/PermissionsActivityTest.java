@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,6 +48,13 @@ public class PermissionsActivityTest {
 
         permissions.findViewById(R.id.btnAccept).performClick();
         assertAsked(permissions, Manifest.permission.READ_PHONE_STATE);
+        // The request is interrupted and comes back with no answers: the explanation asks again.
+        shadowOf(permissions).getNextStartedActivity();
+        shadowOf(permissions).internalCallDispatchActivityResult("@android:requestPermissions:",
+                shadowOf(permissions).getLastRequestedPermission().requestCode, Activity.RESULT_CANCELED, null);
+        assertEquals(AppRun.context().getString(R.string.message_again_permissions), AppRun.dialogMessage());
+        AppRun.clickDialogButton();
+        assertAsked(permissions, Manifest.permission.READ_PHONE_STATE);
         // Denied once: asked again after the explanation.
         shadowOf(permissions.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
@@ -64,5 +73,18 @@ public class PermissionsActivityTest {
         AppRun.answerPermissions(permissions, true);
         assertTrue(permissions.isFinishing());
         AppRun.next(permissions, RegisterActivity.class);
+
+        // Phone state denied for good: the screen moves on to the make calls permission.
+        PermissionsActivity again = AppRun.launch(new Intent(AppRun.context(), PermissionsActivity.class));
+        again.findViewById(R.id.btnNext).performClick();
+        AppRun.idle();
+        again.findViewById(R.id.btnAccept).performClick();
+        shadowOf(again.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, false);
+        AppRun.answerPermissions(again, false);
+        assertEquals(again.getString(R.string.message_never_permissions, again.getString(R.string.argumentCall)),
+                AppRun.dialogMessage());
+        AppRun.clickDialogButton();
+        assertAsked(again, Manifest.permission.CALL_PHONE);
     }
 }
