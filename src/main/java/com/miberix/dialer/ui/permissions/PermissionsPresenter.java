@@ -76,9 +76,8 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
     @Override
     public void attachView(PermissionsView mvpView) {
         super.attachView(mvpView);
-        // The disposable is only created when missing; after detachView it stays disposed, not
-        // replaced.
-        if (disposable == null)
+        // The disposable is created when missing or when detachView has disposed it.
+        if (disposable == null || disposable.isDisposed())
             this.disposable = new CompositeDisposable();
     }
 

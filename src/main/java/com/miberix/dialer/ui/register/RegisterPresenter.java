@@ -69,8 +69,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     @Override
     public void attachView(RegisterView view) {
         super.attachView(view);
-        // The container is only created the first time. A later attach keeps the existing one.
-        if (disposable == null)
+        // The container is created the first time and again after detachView disposed it.
+        if (disposable == null || disposable.isDisposed())
             disposable = new CompositeDisposable();
     }
 

@@ -88,9 +88,9 @@ public class SlidePresenter extends BasePresenter<SlideView> {
     public void attachView(SlideView view) {
         super.attachView(view);
 
-        // A new instance is created only when none exists. After detachView the disposed instance
-        // is kept, and anything added to a disposed CompositeDisposable is disposed at once.
-        if (this.disposable == null) {
+        // A new instance is created when none exists or after detachView disposed it, since
+        // anything added to a disposed CompositeDisposable is disposed at once.
+        if (this.disposable == null || this.disposable.isDisposed()) {
             this.disposable = new CompositeDisposable();
         }
     }

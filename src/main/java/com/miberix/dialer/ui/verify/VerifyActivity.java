@@ -47,6 +47,12 @@ public class VerifyActivity extends BaseActivity implements VerifyView {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        verifyPresenter.detachView();
+    }
+
     private void init() {
         Log.e(TAG, "KEY_ANI_NUMBER: " + preferenceManager.loadString("aniNumber", ""));
         number = preferenceManager.loadString("aniNumber", "");

@@ -54,7 +54,7 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
     @Override
     public void attachView(VerifyView view) {
         super.attachView(view);
-        if (disposable == null)
+        if (disposable == null || disposable.isDisposed())
             disposable = new CompositeDisposable();
     }
 
