@@ -267,10 +267,10 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                                         context.getString(R.string.registerServer));
                             }else{
                                 // Every code other than 204 and 401 falls back to the register
-                                // screen.
+                                // screen before its error body (maybe missing or not JSON) is read.
+                                getView().showRegister();
                                 ErrorRegisterResponse errorRegisterResponse = new Gson().fromJson(registerResponseResult.errorBody().charStream(),
                                         ErrorRegisterResponse.class);
-                                getView().showRegister();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "Exception: " + e.toString());

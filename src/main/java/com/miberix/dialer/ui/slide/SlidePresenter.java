@@ -188,10 +188,10 @@ public class SlidePresenter extends BasePresenter<SlideView> {
                             public void onNext(Response<String> rawResponse) {
                                 getView().hideCustomProgress();
                                 Log.e(TAG, "Code: " + rawResponse.body());
-                                // An exception here, including one from reading or parsing the
-                                // error body, is only logged, and the user stays on this screen. A
-                                // 204 response stores the number and opens the menu. A 401 shows a
-                                // dialog. Any other code goes to manual registration.
+                                // An exception here is only logged. A 204 response stores the
+                                // number and opens the menu. A 401 shows a dialog. Any other code
+                                // goes to manual registration before its error body, which may be
+                                // missing or not JSON, is read.
                                 try {
                                     // Si la respuesta es correcta
                                     if (rawResponse.code() == 204) {
@@ -204,10 +204,10 @@ public class SlidePresenter extends BasePresenter<SlideView> {
                                         getView().showDialog(context.getString(R.string.app_name),
                                                 context.getString(R.string.registerServer));
                                     } else {
-                                        // Se coge el error y se trata
-                                        ErrorRegisterResponse error = new Gson().fromJson(rawResponse.errorBody().charStream(), ErrorRegisterResponse.class);
                                         // Error, se muestra a la vista para guardar el número
                                         getView().showRegister();
+                                        // Se coge el error y se trata
+                                        ErrorRegisterResponse error = new Gson().fromJson(rawResponse.errorBody().charStream(), ErrorRegisterResponse.class);
                                     }
                                 } catch (Exception e) {
                                     Log.e(TAG, "Exception: " + e.toString());
