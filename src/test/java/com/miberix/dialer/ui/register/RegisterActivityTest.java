@@ -102,8 +102,8 @@ public class RegisterActivityTest {
         permissions.findViewById(R.id.btnNext).performClick();
         AppRun.idle();
         permissions.findViewById(R.id.btnSkip2).performClick();
-        // Phone state, then contacts, each denied for good.
-        for (int i = 0; i < 2; i++) {
+        // Phone state, make calls, then contacts, each denied for good.
+        for (int i = 0; i < 3; i++) {
             AppRun.answerPermissions(permissions, false);
             AppRun.clickDialogButton();
         }
