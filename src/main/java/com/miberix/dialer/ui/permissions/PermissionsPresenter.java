@@ -76,9 +76,8 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
     @Override
     public void attachView(PermissionsView mvpView) {
         super.attachView(mvpView);
-        // The disposable is only created when missing; after detachView it stays disposed, not
-        // replaced.
-        if (disposable == null)
+        // The disposable is created when missing or when detachView has disposed it.
+        if (disposable == null || disposable.isDisposed())
             this.disposable = new CompositeDisposable();
     }
 
@@ -177,7 +176,7 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                     if (!statePermissions) {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_never_permissions,
-                                this.context.getString(R.string.argumentCall)), REQUEST_READ_CONTACTS);
+                                this.context.getString(R.string.argumentCall)), REQUEST_CALL_PHONE);
                     } else {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_again_permissions), REQUEST_READ_PHONE_STATE);
@@ -268,10 +267,10 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                                         context.getString(R.string.registerServer));
                             }else{
                                 // Every code other than 204 and 401 falls back to the register
-                                // screen.
+                                // screen before its error body (maybe missing or not JSON) is read.
+                                getView().showRegister();
                                 ErrorRegisterResponse errorRegisterResponse = new Gson().fromJson(registerResponseResult.errorBody().charStream(),
                                         ErrorRegisterResponse.class);
-                                getView().showRegister();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "Exception: " + e.toString());
