@@ -223,13 +223,4 @@ public final class AppRun {
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         return next(register, MenuActivity.class);
     }
-
-    /**
-     * How many call replies the presenter logged with no body, that is, how often the server
-     * refused the call (401).
-     */
-    public static long refusedCalls(String presenter) {
-        return org.robolectric.shadows.ShadowLog.getLogsForTag(presenter).stream()
-                .filter(log -> "onNext: null".equals(log.msg)).count();
-    }
 }

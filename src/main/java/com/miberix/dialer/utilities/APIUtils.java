@@ -27,7 +27,8 @@ public class APIUtils {
     /**
      * Logs in with the stored number and the decrypted stored key, and saves the returned token
      * as "temporary_token". It runs asynchronously on the given container. With openMenu the
-     * menu is opened as a new task after a successful login.
+     * menu is opened as a new task after a successful login. A loading shown by the caller is
+     * dismissed once the login ends.
      */
     public void doLogin(Context context, CompositeDisposable disposable, RepositoryDataManager repositoryDataManager,
                         Loading loading, PreferenceManager preferenceManager, boolean openMenu) {
@@ -49,6 +50,7 @@ public class APIUtils {
         } catch (Exception e) {
             // No stored key, or one that cannot be decrypted: the login cannot be sent.
             new LogManager(APIUtils.class).printError(e);
+            if (loading != null) loading.dismiss();
             showError(context, R.string.registerServer);
             return;
         }
@@ -57,6 +59,7 @@ public class APIUtils {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (loading != null) loading.dismiss();
                     LoginResponse body = response.body();
                     if (response.code() == 200 && body != null && !StringUtils.isEmpty(body.getToken())) {
                         preferenceManager.saveString("temporary_token", body.getToken());
@@ -71,6 +74,7 @@ public class APIUtils {
                         showError(context, R.string.registerServer);
                     }
                 }, throwable -> {
+                    if (loading != null) loading.dismiss();
                     new LogManager(APIUtils.class).printError(throwable);
                     showError(context, R.string.allServerGenericError);
                 }));

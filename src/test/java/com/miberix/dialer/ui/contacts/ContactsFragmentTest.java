@@ -189,10 +189,11 @@ public class ContactsFragmentTest {
         }
 
         // An expired session logs in again and still gets an access number, resent once with the new token.
+        int logins = AppRun.server().logins();
         AppRun.server().expireTokens();
         list.getChildAt(2).performClick();
         assertCalled("442071234567");
-        assertEquals(1, AppRun.refusedCalls("ContactsPresenter"));
+        assertEquals(logins + 1, AppRun.server().logins());
 
         // Without a network the fixed access number is dialled, a pause, then the destination.
         shadowOf(menu.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

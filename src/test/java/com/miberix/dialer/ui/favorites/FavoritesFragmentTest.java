@@ -47,10 +47,11 @@ public class FavoritesFragmentTest {
         assertEquals("Bob", name(favorites, 0));
 
         // An expired session logs in again; the call is resent once, with the new token.
+        int logins = AppRun.server().logins();
         AppRun.server().expireTokens();
         favorites.getChildAt(0).performClick();
         assertTrue(AppRun.dialled(menu).matches("1201555\\d{4}"));
-        assertEquals(1, AppRun.refusedCalls("FavoritesPresenter"));
+        assertEquals(logins + 1, AppRun.server().logins());
 
         // The star stays on in Contacts; tapping it again takes Bob off Favorites.
         list = open(R.id.tabContacts, 2);

@@ -92,13 +92,14 @@ public class KeypadFragmentTest {
     public void internationalNumberDialsTheAccessNumberFromTheServer() {
         openKeypad(true);
         // The first call finds the session expired: after a new login it is resent once, with the new token.
+        int logins = AppRun.server().logins();
         AppRun.server().expireTokens();
         // A 1 with fewer than ten digits after it is not a US number.
         for (String number : new String[]{"+442071234567", "+15551234"}) {
             call(number);
             assertTrue(AppRun.dialled(menu).matches("1201555\\d{4}"));
         }
-        assertEquals(1, AppRun.refusedCalls("KeypadPresenter"));
+        assertEquals(logins + 1, AppRun.server().logins());
         // A 011 number goes to the server unchecked; the server's international-only number is not dialled.
         call("01115551234567");
         assertInternationalOnlyDialog();

@@ -67,10 +67,11 @@ public class RecentCallsFragmentTest {
 
         // Tapping calls the number again. A number kept with its '+' passes the prefix check. An
         // expired session logs in again and the call is resent once, with the new token.
+        int logins = AppRun.server().logins();
         AppRun.server().expireTokens();
         list.getChildAt(1).performClick();
         assertTrue(AppRun.dialled(menu).matches("1201555\\d{4}"));
-        assertEquals(1, AppRun.refusedCalls("RecentCallsPresenter"));
+        assertEquals(logins + 1, AppRun.server().logins());
         // Without CALL_PHONE the call waits for the grant, then gets its access number once more.
         shadowOf(menu.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         list.getChildAt(2).performClick();

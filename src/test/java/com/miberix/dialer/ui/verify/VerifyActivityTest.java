@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.miberix.dialer.AppRun;
@@ -17,6 +18,7 @@ import com.miberix.dialer.utilities.PreferenceManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Nothing in the app starts VerifyActivity: it is started directly, as after a register request. */
@@ -56,5 +58,7 @@ public class VerifyActivityTest {
         AppRun.waitFor(() -> verify.getString(R.string.registerServer).equals(AppRun.dialogMessage()));
         assertNull(api.lastCode(NUMBER));
         assertTrue(preferences.loadBool("isRegistered", false));
+        // The wait shown for the login is gone with it.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 }
