@@ -62,7 +62,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
     private RepositoryDataManager repositoryDataManager;
     private CompositeDisposable disposable;
     /**
-     * Together with strippedMakeCall, this holds the last number sent to makeOnlineCall so a 401
+     * Together with strippedNumber, this holds the last number sent to makeOnlineCall so a 401
      * response can retry it.
      */
     private String contactNumber = "";
@@ -76,7 +76,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
     @Inject
     Gson gson;
     Loading loading;
-    private String strippedMakeCall = "";
+    private String strippedNumber = "";
     /**
      * Contact waiting on a permission grant. handleItemSelected resumes with it once the grant
      * arrives.
@@ -251,7 +251,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
 
             // Strip the phone number
             String strippedPhoneNumber = CallUtils.getStrippedPhoneNumber(contactedNumber);
-            strippedMakeCall = strippedPhoneNumber;
+            strippedNumber = strippedPhoneNumber;
             contactNumber = contactedNumber;
 
             // Check the scenario based on the stripped phone number
@@ -321,7 +321,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
                                     // offline fallback is skipped. With no stored number it falls
                                     // through to the offline call.
                                     APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
-                                            () -> makeOnlineCall(contactNumber, strippedMakeCall));
+                                            () -> makeOnlineCall(contactNumber, strippedNumber));
                                     if (!TextUtils.isEmpty(contactNumber)) {
                                         return;
                                     }

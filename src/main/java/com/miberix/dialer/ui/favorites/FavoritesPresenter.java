@@ -75,13 +75,13 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
      * Number of the latest call, kept so a 401 response can resend the request after logging in
      * again.
      */
-    private String contactNumber, strippedMakeCall;
+    private String contactNumber, strippedNumber;
     private RepositoryDataManager repositoryDataManager;
 
     @Inject
     FavoritesPresenter(RepositoryDataManager repositoryDataManager) {
         contactNumber = "";
-        strippedMakeCall = "";
+        strippedNumber = "";
 
         this.repositoryDataManager = repositoryDataManager;
     }
@@ -206,7 +206,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
         if (phoneNumber.startsWith("+") || phoneNumber.startsWith("00") || phoneNumber.startsWith("011") || phoneNumber.startsWith("1")) {
             String strippedPhoneNumber = CallUtils.getStrippedPhoneNumber(phoneNumber);
 
-            this.strippedMakeCall = strippedPhoneNumber;
+            this.strippedNumber = strippedPhoneNumber;
             this.contactNumber = phoneNumber;
 
             // A stripped 011 number goes online without the USA check. Other numbers go online
@@ -275,7 +275,7 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
                                 } else {
                                     if (callerResponse.code() == 401) {
                                         APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
-                                                () -> makeOnlineCall(contactNumber, strippedMakeCall));
+                                                () -> makeOnlineCall(contactNumber, strippedNumber));
 
                                         if (!TextUtils.isEmpty(contactNumber)) {
                                             return;

@@ -151,7 +151,7 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
         }
     }
 
-    private String strippedMakeCall = "";
+    private String strippedNumber = "";
     private String contactNumber= "";
     private CompositeDisposable disposable;
 
@@ -164,7 +164,7 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
 
             // Both forms are stored in fields so the 401 branch can resend them.
             final String strippedPhoneNumber = CallUtils.getStrippedPhoneNumber(number);
-            strippedMakeCall = strippedPhoneNumber;
+            strippedNumber = strippedPhoneNumber;
             contactNumber = number;
 
             // A stripped number starting with 011 always goes online. Any other goes online unless
@@ -229,7 +229,7 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
                                     // Session expired: log in again and retry the call once the
                                     // new token is saved
                                     APIUtils.initInstance().doLogin(context,disposable,repositoryDataManager,loading,preferenceManager,false,
-                                            () -> makeOnlineCall(contactNumber,strippedMakeCall));
+                                            () -> makeOnlineCall(contactNumber,strippedNumber));
                                     // The retry uses the stored fields, not this callback's
                                     // arguments. The return skips the offline fallback below.
                                     if (!TextUtils.isEmpty(contactNumber)){

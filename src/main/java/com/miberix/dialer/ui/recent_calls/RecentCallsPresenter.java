@@ -66,7 +66,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
     Loading loading;
 
     private String contactNumber = "";
-    private String strippedMakeCall = "";
+    private String strippedNumber = "";
 
 
     /**
@@ -208,7 +208,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
             String strippedCall = CallUtils.getStrippedPhoneNumber(call.getDestinationNumber());
             /**kept to retry the call after a re-login*/
             contactNumber = call.getDestinationNumber();
-            strippedMakeCall = strippedCall;
+            strippedNumber = strippedCall;
             // A stripped number starting with "011" skips the isToUSA check and is always sent
             // online.
             if (strippedCall.startsWith("011")) {
@@ -266,7 +266,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                                     newAccessNumber = "";
                                     /** after login call API again */
                                     APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
-                                            () -> makeOnlineCall(contactNumber, strippedMakeCall));
+                                            () -> makeOnlineCall(contactNumber, strippedNumber));
                                     if (!TextUtils.isEmpty(contactNumber)) {
                                         return;
                                     }
