@@ -188,11 +188,11 @@ public class KeypadPresenter extends BasePresenter<KeypadView> {
             getView().showCustomProgress(activity.getString(R.string.dialogWait));
 
             preferenceManager.saveString("phoneNumber", strippedPhoneNumber);
-            String AniNumber = preferenceManager.loadString("aniNumber","");
+            String aniNumber = preferenceManager.loadString("aniNumber","");
 
             CallRequest callRequest = new CallRequest();
             callRequest.setAccess_number("2015550123");
-            callRequest.setAccount_number(AniNumber);
+            callRequest.setAccount_number(aniNumber);
             callRequest.setDestination(strippedPhoneNumber);
             callRequest.setDevice_id("");
             callRequest.setPlatform("Android");

@@ -230,11 +230,11 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
 
             // The stripped number goes both to preferences and as the request destination.
             preferenceManager.saveString("phoneNumber", number);
-            String am = preferenceManager.loadString("aniNumber", "");
+            String aniNumber = preferenceManager.loadString("aniNumber", "");
 
             CallRequest callRequest = new CallRequest();
             callRequest.setAccess_number("5555550100");
-            callRequest.setAccount_number(am);
+            callRequest.setAccount_number(aniNumber);
             callRequest.setDestination(number);
             callRequest.setDevice_id("");
             callRequest.setPlatform("Android");
