@@ -205,37 +205,37 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                 call.getDestinationNumber().startsWith("011") ||
                 call.getDestinationNumber().startsWith("1")) {
 
-            String strippedCall = CallUtils.getStrippedPhoneNumber(call.getDestinationNumber());
+            String strippedPhoneNumber = CallUtils.getStrippedPhoneNumber(call.getDestinationNumber());
             /**kept to retry the call after a re-login*/
             contactNumber = call.getDestinationNumber();
-            strippedNumber = strippedCall;
+            strippedNumber = strippedPhoneNumber;
             // A stripped number starting with "011" skips the isToUSA check and is always sent
             // online.
-            if (strippedCall.startsWith("011")) {
-                makeOnlineCall(call.getDestinationNumber(), strippedCall);
-            } else if (CallUtils.isToUSA(strippedCall)) {
+            if (strippedPhoneNumber.startsWith("011")) {
+                makeOnlineCall(call.getDestinationNumber(), strippedPhoneNumber);
+            } else if (CallUtils.isToUSA(strippedPhoneNumber)) {
                 getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allIsToInternationalCalls));
             } else {
-                makeOnlineCall(call.getDestinationNumber(), strippedCall);
+                makeOnlineCall(call.getDestinationNumber(), strippedPhoneNumber);
             }
         } else {
             getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allIsToInternationalCalls));
         }
     }
 
-    private void makeOnlineCall(String contact, String number) {
+    private void makeOnlineCall(String phoneNumber, String strippedPhoneNumber) {
 
         if (NetworkUtils.isNetworkConnected(activity)) {
             getView().showCustomProgress(activity.getString(R.string.dialogWait));
 
             // The stripped number goes both to preferences and as the request destination.
-            preferenceManager.saveString("phoneNumber", number);
+            preferenceManager.saveString("phoneNumber", strippedPhoneNumber);
             String aniNumber = preferenceManager.loadString("aniNumber", "");
 
             CallRequest callRequest = new CallRequest();
             callRequest.setAccess_number("5555550100");
             callRequest.setAccount_number(aniNumber);
-            callRequest.setDestination(number);
+            callRequest.setDestination(strippedPhoneNumber);
             callRequest.setDevice_id("");
             callRequest.setPlatform("Android");
             callRequest.setProduct_id("");
@@ -287,10 +287,10 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                                     }
 
                                     new LogManager(RecentCallsPresenter.class).printDebug("Call with Internet -> newAccessNumber:", newAccessNumber);
-                                    getView().makeCall(contact, newAccessNumber);
+                                    getView().makeCall(phoneNumber, newAccessNumber);
                                 } else {
                                     new LogManager(RecentCallsPresenter.class).printDebug("Empty new Access Number");
-                                    makeOfflineCall(contact, number);
+                                    makeOfflineCall(phoneNumber, strippedPhoneNumber);
                                 }
 
                             } catch (Exception e) {
@@ -304,7 +304,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                             new LogManager(RecentCallsPresenter.class).printError(e);
                             // A failed request still places the call, using the offline dial
                             // string.
-                            makeOfflineCall(contact, number);
+                            makeOfflineCall(phoneNumber, strippedPhoneNumber);
                         }
 
                         @Override
@@ -312,20 +312,20 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                         }
                     });
         } else {
-            makeOfflineCall(contact, number);
+            makeOfflineCall(phoneNumber, strippedPhoneNumber);
         }
 
     }
 
-    private void makeOfflineCall(String contact, String number) {
+    private void makeOfflineCall(String phoneNumber, String strippedPhoneNumber) {
         getView().hideCustomProgress();
 
         // Commas are dial pauses and "#" ends the entry. For example, number "15551234" becomes
         // "5555550100,,15551234#".
-        String accessNumber = "5555550100,," + number + "#";
+        String accessNumber = "5555550100,," + strippedPhoneNumber + "#";
 
         new LogManager(RecentCallsPresenter.class).printDebug("Call without Internet -> newAccessNumber:", accessNumber);
-        getView().makeCall(contact, accessNumber);
+        getView().makeCall(phoneNumber, accessNumber);
     }
 
     private List<RecentCall> getCallsFromToday(List<RecentCall> recentCalls) {
