@@ -107,10 +107,10 @@ public class RecentCallsFragment extends BaseFragment implements RecentCallsView
     }
 
     @Override
-    public void makeCall(String name, String number) {
-        // A number that StringUtils reports as empty starts no call.
-        if (!StringUtils.isEmpty(number)) {
-            CallUtils.makeCall(getActivity(), number, name);
+    public void makeCall(String number, String newAccessNumber) {
+        // An access number that StringUtils reports as empty starts no call.
+        if (!StringUtils.isEmpty(newAccessNumber)) {
+            CallUtils.makeCall(getActivity(), newAccessNumber, number);
         }
     }
 
