@@ -226,14 +226,14 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
         }
     }
 
-    private void getNewAccessNumber(Contact data) {
-        LiveData.getInstance().setContact(data.createRecent());
+    private void getNewAccessNumber(Contact contact) {
+        LiveData.getInstance().setContact(contact.createRecent());
         // With exactly one number the call starts at once. Otherwise the user picks from a dialog,
         // and the chosen index selects the number.
-        if (data.getPhoneDetailList().size() == 1) {
-            doNewAccessNumberService(data.getPhoneDetailList().get(0).getPhoneNumber());
+        if (contact.getPhoneDetailList().size() == 1) {
+            doNewAccessNumberService(contact.getPhoneDetailList().get(0).getPhoneNumber());
         } else {
-            PhoneListDialogFragment phoneListDialogFragment = PhoneListDialogFragment.newInstance(integer -> doNewAccessNumberService(data.getPhoneDetailList().get(integer).getPhoneNumber()), data.getPhoneDetailList());
+            PhoneListDialogFragment phoneListDialogFragment = PhoneListDialogFragment.newInstance(index -> doNewAccessNumberService(contact.getPhoneDetailList().get(index).getPhoneNumber()), contact.getPhoneDetailList());
             getView().showPhoneList(phoneListDialogFragment);
         }
     }
