@@ -260,9 +260,9 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
                         }
 
                         @Override
-                        public void onNext(Response<CallResponse> callerResponse) {
+                        public void onNext(Response<CallResponse> callResponse) {
                             getView().hideCustomProgress();
-                            Log.e(TAG, "onNext: " + callerResponse.body());
+                            Log.e(TAG, "onNext: " + callResponse.body());
                             try {
 
                                 String newAccessNumber = "";
@@ -270,10 +270,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
                                 // 200 takes the access number from the body. 401 logs in again and,
                                 // once the new token is saved, resends with the remembered number.
                                 // Any other code leaves it empty and falls to the offline call.
-                                if (callerResponse.code() == 200) {
-                                    newAccessNumber = callerResponse.body().getAccess_number();
+                                if (callResponse.code() == 200) {
+                                    newAccessNumber = callResponse.body().getAccess_number();
                                 } else {
-                                    if (callerResponse.code() == 401) {
+                                    if (callResponse.code() == 401) {
                                         APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
                                                 () -> makeOnlineCall(contactNumber, strippedNumber));
 
