@@ -158,7 +158,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
         // progress dialog is shown when subscription starts.
         disposable.add(Observable.fromCallable(() -> repositoryDataManager.getRecentCalls(activity))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable1 -> getView().showCustomProgress(activity.getString(R.string.dialogWait)))
+                .doOnSubscribe(d -> getView().showCustomProgress(activity.getString(R.string.dialogWait)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(recentCalls -> {
                     // Sections are always in the order today, yesterday, older. Each starts with
@@ -247,10 +247,10 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<CallResponse>>() {
                         @Override
-                        public void onSubscribe(Disposable _disposable) {
+                        public void onSubscribe(Disposable d) {
                             // Added to the shared container so detachView also cancels an
                             // in-flight call request.
-                            disposable.add(_disposable);
+                            disposable.add(d);
                         }
 
                         @Override
