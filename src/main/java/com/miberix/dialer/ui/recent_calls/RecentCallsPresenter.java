@@ -281,8 +281,7 @@ public class RecentCallsPresenter extends BasePresenter<RecentCallsView> {
                                     // When the server returns this exact access number, the dialog
                                     // is shown and no call is placed.
                                     if (newAccessNumber.equals("12009999999")) {
-                                        String message = activity.getString(R.string.allIsToInternationalCalls);
-                                        getView().showDialog(activity.getString(R.string.app_name), message);
+                                        getView().showDialog(activity.getString(R.string.app_name), activity.getString(R.string.allIsToInternationalCalls));
                                         return;
                                     }
 
