@@ -156,24 +156,24 @@ public class MoreOptionsPresenter extends BasePresenter<MoreOptionsView> {
                     }
 
                     @Override
-                    public void onNext(Response<List<BalanceResponse>> balanceResponseList) {
+                    public void onNext(Response<List<BalanceResponse>> response) {
                         getView().hideCustomProgress();
-                        Log.e(TAG, "onNext: " + balanceResponseList.body());
+                        Log.e(TAG, "onNext: " + response.body());
                         try {
                             // Only the first balance entry is shown; an empty or null list leaves
                             // the fields unchanged. Codes other than 200 and 401 only hide the
                             // progress.
-                            if (balanceResponseList.code() == 200) {
-                                List<BalanceResponse> response = balanceResponseList.body();
-                                Log.e(TAG, "balanceResponseList: " + response.toString());
-                                if (response != null && !response.isEmpty()) {
-                                    BalanceResponse balanceResponse = response.get(0);
+                            if (response.code() == 200) {
+                                List<BalanceResponse> balanceResponseList = response.body();
+                                Log.e(TAG, "balanceResponseList: " + balanceResponseList.toString());
+                                if (balanceResponseList != null && !balanceResponseList.isEmpty()) {
+                                    BalanceResponse balanceResponse = balanceResponseList.get(0);
                                     getView().loadInfoAccount(
                                             balanceResponse.getPlan_name(),
                                             balanceResponse.getOut_of_plan_balance(),
                                             balanceResponse.getCredit_available());
                                 }
-                            } else if (balanceResponseList.code() == 401) {
+                            } else if (response.code() == 401) {
                                 // On 401, a login runs and, once the new token is saved, the
                                 // request is repeated.
                                 APIUtils.initInstance().doLogin(context, disposable, repositoryDataManager, loading, preferenceManager, false,
