@@ -103,10 +103,10 @@ public class MoreOptionsFragment extends BaseFragment implements MoreOptionsView
      * Called with the plan name, the out-of-plan balance and the available credit, in that order.
      */
     @Override
-    public void loadInfoAccount(String alias, String registryOffice, String accountType) {
-        txtPlanName.setText(alias);
-        txtOutOfPlanBalance.setText(registryOffice);
-        txtAvailableCreditValue.setText(accountType);
+    public void loadInfoAccount(String planName, String outOfPlanBalance, String availableCredit) {
+        txtPlanName.setText(planName);
+        txtOutOfPlanBalance.setText(outOfPlanBalance);
+        txtAvailableCreditValue.setText(availableCredit);
 
         setAccountVisibility(View.VISIBLE);
     }

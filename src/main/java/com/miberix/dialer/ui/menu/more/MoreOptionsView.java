@@ -10,7 +10,7 @@ import com.miberix.dialer.ui.base.BaseView;
 public interface MoreOptionsView extends BaseView {
     void loadAdapter(MenuAdapter adapter);
 
-    void loadInfoAccount(String alias, String registryOffice, String accountType);
+    void loadInfoAccount(String planName, String outOfPlanBalance, String availableCredit);
 
     void hideFieldAccount();
 
