@@ -74,8 +74,8 @@ public class FAQActivity extends BaseActivity implements FAQView, GeneralAdapter
     }
 
     @Override
-    public void isOffline(boolean boolResponse) {
-        isOffline = boolResponse;
+    public void isOffline(boolean offline) {
+        isOffline = offline;
     }
 
     private void initUI() {
@@ -83,10 +83,10 @@ public class FAQActivity extends BaseActivity implements FAQView, GeneralAdapter
 
         fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
 
-        LinearLayoutManager mLayoutManagerRegions = new LinearLayoutManager(this);
-        mLayoutManagerRegions.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        recyclerViewQuestions.setLayoutManager(mLayoutManagerRegions);
+        recyclerViewQuestions.setLayoutManager(layoutManager);
         recyclerViewQuestions.setHasFixedSize(true);
         recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
         recyclerViewQuestions.addItemDecoration(new RecyclerDividerItemDecoration(this, LinearLayoutManager.VERTICAL));

@@ -11,5 +11,5 @@ public interface FAQView extends BaseView {
     /**
      * Reports whether the list came from local resources rather than a request.
      */
-    void isOffline(boolean boolResponse);
+    void isOffline(boolean offline);
 }
