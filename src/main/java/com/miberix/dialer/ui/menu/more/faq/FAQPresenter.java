@@ -31,8 +31,8 @@ public class FAQPresenter extends BasePresenter<FAQView> {
     private CompositeDisposable disposable;
 
     @Inject
-    public FAQPresenter(RepositoryDataManager faqActivityDataManager) {
-        this.repositoryDataManager = faqActivityDataManager;
+    public FAQPresenter(RepositoryDataManager repositoryDataManager) {
+        this.repositoryDataManager = repositoryDataManager;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ResponsePresenter extends BasePresenter<ResponseView> {
     private CompositeDisposable disposable;
 
     @Inject
-    public ResponsePresenter(RepositoryDataManager dataManager) {
-        this.repositoryDataManager = dataManager;
+    public ResponsePresenter(RepositoryDataManager repositoryDataManager) {
+        this.repositoryDataManager = repositoryDataManager;
     }
 
     @Override
