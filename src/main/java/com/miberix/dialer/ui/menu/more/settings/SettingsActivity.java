@@ -58,8 +58,8 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
      * writes it back unchanged.
      */
     @Override
-    public void checkedDefaultFeedback(boolean bool) {
-        chkProvideFeedback.setChecked(bool);
+    public void checkedDefaultFeedback(boolean isChecked) {
+        chkProvideFeedback.setChecked(isChecked);
     }
 
     @OnCheckedChanged(R.id.chkProvideFeedback)

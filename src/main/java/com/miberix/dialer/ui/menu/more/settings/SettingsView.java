@@ -8,5 +8,5 @@ import com.miberix.dialer.ui.base.BaseView;
 public interface SettingsView extends BaseView{
 
     void phoneNumber(String phoneNumber);
-    void checkedDefaultFeedback(boolean bool);
+    void checkedDefaultFeedback(boolean isChecked);
 }
