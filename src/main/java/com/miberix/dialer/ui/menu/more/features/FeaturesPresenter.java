@@ -60,13 +60,13 @@ public class FeaturesPresenter extends BasePresenter<FeaturesView> {
 
 
     public void onPageChanged(ViewPager viewPager) {
-        boolean condition = false;
+        boolean isLastPage = false;
         // The last page has index count - 1; with the two slides built here, that is item 1. An
         // empty adapter gives -1, which never matches, so skip and next stay shown.
         if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1)
-            condition = true;
+            isLastPage = true;
 
-        if (!condition) {
+        if (!isLastPage) {
             getView().changeSkipVisibility(true);
             getView().changeNextVisibility(true);
             getView().changeFinishVisibility(false);
