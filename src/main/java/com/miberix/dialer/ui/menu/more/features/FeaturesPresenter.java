@@ -83,10 +83,7 @@ public class FeaturesPresenter extends BasePresenter<FeaturesView> {
      * Slides are built from new model objects here; the repository is not used.
      */
     public void getFeatures() {
-        Feature2 f2 = new Feature2();
-        Feature3 f3 = new Feature3();
-
-        prepareContent(f2, f3);
+        prepareContent(new Feature2(), new Feature3());
     }
 
     private void prepareContent(Feature2 f2, Feature3 f3) {
