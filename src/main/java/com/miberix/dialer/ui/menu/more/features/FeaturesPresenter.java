@@ -86,12 +86,12 @@ public class FeaturesPresenter extends BasePresenter<FeaturesView> {
         prepareContent(new Feature2(), new Feature3());
     }
 
-    private void prepareContent(Feature2 f2, Feature3 f3) {
+    private void prepareContent(Feature2 feature2, Feature3 feature3) {
         List<Fragment> fragmentList = new ArrayList<>();
 
         // The order of adds is the slide order.
-        fragmentList.add(Feature2Fragment.newInstance(f2));
-        fragmentList.add(Feature3Fragment.newInstance(f3));
+        fragmentList.add(Feature2Fragment.newInstance(feature2));
+        fragmentList.add(Feature3Fragment.newInstance(feature3));
         loadContent(fragmentList);
 
     }
