@@ -98,11 +98,11 @@ public class CommentsActivity extends BaseActivity implements CommentsView {
     }
 
     private void showNextActivity(Class<?>activityClass) {
-        Intent i = new Intent(this, activityClass);
+        Intent intent = new Intent(this, activityClass);
         // Clearing the task drops this screen and everything under it, so back from the menu
         // cannot come here.
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(i);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 }

@@ -113,14 +113,14 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
     }
 
     private void showNextActivity(Class<?> activity) {
-        Intent i = new Intent(this, activity);
+        Intent intent = new Intent(this, activity);
 
         // Only the menu clears the task. The comments screen is pushed normally, yet this screen
         // still finishes.
         if (activity == MenuActivity.class) {
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        startActivity(i);
+        startActivity(intent);
         finish();
     }
 }
