@@ -112,12 +112,12 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
         fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
     }
 
-    private void showNextActivity(Class<?> activity) {
-        Intent intent = new Intent(this, activity);
+    private void showNextActivity(Class<?> activityClass) {
+        Intent intent = new Intent(this, activityClass);
 
         // Only the menu clears the task. The comments screen is pushed normally, yet this screen
         // still finishes.
-        if (activity == MenuActivity.class) {
+        if (activityClass == MenuActivity.class) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         startActivity(intent);

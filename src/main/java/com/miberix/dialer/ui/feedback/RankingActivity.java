@@ -71,10 +71,10 @@ public class RankingActivity extends BaseActivity implements RankingView {
         fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
     }
 
-    private void showNextActivity(Class activity) {
-        Intent intent = new Intent(this, activity);
+    private void showNextActivity(Class activityClass) {
+        Intent intent = new Intent(this, activityClass);
         // Only the menu clears the task. Both destinations finish this activity.
-        if (activity == MenuActivity.class) {
+        if (activityClass == MenuActivity.class) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }

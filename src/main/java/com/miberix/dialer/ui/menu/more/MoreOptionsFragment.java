@@ -117,8 +117,8 @@ public class MoreOptionsFragment extends BaseFragment implements MoreOptionsView
     }
 
     @Override
-    public void nextActivity(Class activity) {
-        startActivity(new Intent(getActivity(), activity));
+    public void nextActivity(Class activityClass) {
+        startActivity(new Intent(getActivity(), activityClass));
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface MoreOptionsView extends BaseView {
     /**
      * Takes a raw Class, so the type does not limit it to activities.
      */
-    void nextActivity(Class activity);
+    void nextActivity(Class activityClass);
 
     void showChat();
 
