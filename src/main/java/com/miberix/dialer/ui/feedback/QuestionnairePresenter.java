@@ -121,11 +121,11 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
 
             // Read again for every step, so a token saved by a re-login is used by the next
             // request.
-            String sjwt = preferenceManager.loadString("temporary_token", "");
+            String token = preferenceManager.loadString("temporary_token", "");
 
             // The request runs on the io scheduler and the callbacks run on the main thread,
             // because they touch the view.
-            repositoryDataManager.sendFeedback("Bearer " + sjwt, feedbackRequest)
+            repositoryDataManager.sendFeedback("Bearer " + token, feedbackRequest)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<FeedbackResponse>>() {

@@ -99,11 +99,11 @@ public class RankingPresenter extends BasePresenter<RankingView> {
             feedbackRequest.setValue(ratingValue);
 
             // Read on every send, so a token saved by a re-login is used by the retry.
-            String sjwt = preferenceManager.loadString("temporary_token", "");
+            String token = preferenceManager.loadString("temporary_token", "");
 
             // The request runs on the io scheduler and the callbacks run on the main thread for
             // view access.
-            repositoryDataManager.sendFeedback("Bearer " + sjwt, feedbackRequest)
+            repositoryDataManager.sendFeedback("Bearer " + token, feedbackRequest)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<FeedbackResponse>>() {
