@@ -192,8 +192,8 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
      * Arrays.asList.
      */
     private List<String> getStatesList() {
-        String[] arrays = context.getResources().getStringArray(R.array.statesList);
-        return new ArrayList<>(Arrays.asList(arrays));
+        String[] states = context.getResources().getStringArray(R.array.statesList);
+        return new ArrayList<>(Arrays.asList(states));
     }
 
     private String getValueFromRadioButton(int checkedRadioButtonId) {
