@@ -119,8 +119,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                                             context.getString(R.string.feedbackMoreComments),
                                             context.getString(R.string.allAccept),
                                             (dialog, which) -> {
-                                                final LogManager logManager = new LogManager(CommentsPresenter.class);
-                                                logManager.printDebug("Go to MoreOptionsFragment From Feedback Comments");
+                                                new LogManager(CommentsPresenter.class).printDebug("Go to MoreOptionsFragment From Feedback Comments");
                                                 getView().showMenuActivity();
                                             });
                                 } else if (response.code() == 401) {
@@ -162,8 +161,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
     void skip() {
         getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.feedbackSkipComments),
                 context.getString(R.string.allAccept), (dialog, which) -> {
-                    final LogManager logManager = new LogManager(CommentsPresenter.class);
-                    logManager.printDebug("Go to MoreOptionsFragment From Feedback Comments");
+                    new LogManager(CommentsPresenter.class).printDebug("Go to MoreOptionsFragment From Feedback Comments");
                     getView().showMenuActivity();
                 });
     }
