@@ -112,15 +112,15 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
         fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
     }
 
-    private void showNextActivity(Class<?> activity) {
-        Intent i = new Intent(this, activity);
+    private void showNextActivity(Class<?> activityClass) {
+        Intent intent = new Intent(this, activityClass);
 
         // Only the menu clears the task. The comments screen is pushed normally, yet this screen
         // still finishes.
-        if (activity == MenuActivity.class) {
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (activityClass == MenuActivity.class) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        startActivity(i);
+        startActivity(intent);
         finish();
     }
 }

@@ -10,14 +10,14 @@ import com.miberix.dialer.ui.base.BaseView;
 public interface MoreOptionsView extends BaseView {
     void loadAdapter(MenuAdapter adapter);
 
-    void loadInfoAccount(String alias, String registryOffice, String accountType);
+    void loadInfoAccount(String planName, String outOfPlanBalance, String availableCredit);
 
     void hideFieldAccount();
 
     /**
      * Takes a raw Class, so the type does not limit it to activities.
      */
-    void nextActivity(Class activity);
+    void nextActivity(Class activityClass);
 
     void showChat();
 

@@ -60,13 +60,13 @@ public class FeaturesPresenter extends BasePresenter<FeaturesView> {
 
 
     public void onPageChanged(ViewPager viewPager) {
-        boolean condition = false;
+        boolean isLastPage = false;
         // The last page has index count - 1; with the two slides built here, that is item 1. An
         // empty adapter gives -1, which never matches, so skip and next stay shown.
         if (viewPager.getCurrentItem() == viewPager.getAdapter().getCount() - 1)
-            condition = true;
+            isLastPage = true;
 
-        if (!condition) {
+        if (!isLastPage) {
             getView().changeSkipVisibility(true);
             getView().changeNextVisibility(true);
             getView().changeFinishVisibility(false);
@@ -83,18 +83,15 @@ public class FeaturesPresenter extends BasePresenter<FeaturesView> {
      * Slides are built from new model objects here; the repository is not used.
      */
     public void getFeatures() {
-        Feature2 f2 = new Feature2();
-        Feature3 f3 = new Feature3();
-
-        prepareContent(f2, f3);
+        prepareContent(new Feature2(), new Feature3());
     }
 
-    private void prepareContent(Feature2 f2, Feature3 f3) {
+    private void prepareContent(Feature2 feature2, Feature3 feature3) {
         List<Fragment> fragmentList = new ArrayList<>();
 
         // The order of adds is the slide order.
-        fragmentList.add(Feature2Fragment.newInstance(f2));
-        fragmentList.add(Feature3Fragment.newInstance(f3));
+        fragmentList.add(Feature2Fragment.newInstance(feature2));
+        fragmentList.add(Feature3Fragment.newInstance(feature3));
         loadContent(fragmentList);
 
     }
