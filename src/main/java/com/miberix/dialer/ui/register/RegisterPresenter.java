@@ -289,14 +289,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     private void doVerify(String phoneNumber, String OTPNumber) {
         if (NetworkUtils.isNetworkConnected(context)) {
 
-            VerifyRequest loginRequest = new VerifyRequest();
-            loginRequest.setAni(phoneNumber);
-            loginRequest.setCode(OTPNumber);
-            Log.e(TAG, "verifyRequest: " + loginRequest.toString());
+            VerifyRequest verifyRequest = new VerifyRequest();
+            verifyRequest.setAni(phoneNumber);
+            verifyRequest.setCode(OTPNumber);
+            Log.e(TAG, "verifyRequest: " + verifyRequest.toString());
             getView().showCustomProgress(context.getString(R.string.dialogWait));
             // The threading is the same as in doRegister: the request runs on io and the callbacks
             // run on the main thread.
-            repositoryDataManager.doVerify(loginRequest)
+            repositoryDataManager.doVerify(verifyRequest)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<VerifyResponse>>() {
