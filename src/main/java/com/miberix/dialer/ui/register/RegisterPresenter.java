@@ -118,11 +118,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         // Only READ_PHONE_STATE gates the request here, though validatePermission checks three
         // permissions.
-        boolean call = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
+        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
         // The number is saved before the permission check, so it is stored even when the flow
         // stops to ask for the permission and no request is sent.
         preferenceManager.saveString("aniNumber", ANIText);
-        if (!call) {
+        if (!isRead) {
             getView().requestPermission();
         } else {
             if (NetworkUtils.isNetworkConnected(context)) {
@@ -244,15 +244,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * Validates permission for contact, phone and shows the permission screen if any is missing
      */
     public void validatePermission() {
-        boolean call = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
-        boolean callStatus = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.CALL_PHONE);
-        boolean contact = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_CONTACTS);
+        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
+        boolean isCall = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.CALL_PHONE);
+        boolean isContact = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_CONTACTS);
 
         // The check runs only on API 23 and above, where these permissions are granted at runtime.
         // Below that, no screen is shown. A missing permission in any of the three triggers the
         // one permissions screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!call || !contact || !callStatus) {
+            if (!isRead || !isContact || !isCall) {
                 getView().showPermissions();
             }
         }
