@@ -40,12 +40,12 @@ public class GuideScreen3Presenter extends BasePresenter<GuideScreen3View> {
      */
     public void prepareContent(GuideScreen3 guideScreen3) {
         String title = guideScreen3.getTitle().trim().equals("") ? context.getString(R.string.guideScreen2Title) : guideScreen3.getTitle().trim();
-        String description = guideScreen3.getOption().trim().equals("") ? context.getString(R.string.guideScreen3Options) : guideScreen3.getOption().trim();
-        String option = guideScreen3.getDescription().trim().equals("") ? context.getString(R.string.guideScreen3Description) : guideScreen3.getDescription().trim();
+        String option = guideScreen3.getOption().trim().equals("") ? context.getString(R.string.guideScreen3Options) : guideScreen3.getOption().trim();
+        String description = guideScreen3.getDescription().trim().equals("") ? context.getString(R.string.guideScreen3Description) : guideScreen3.getDescription().trim();
 
         getView().setTitle(title);
-        getView().setOption(description);
-        getView().setDescription(option);
+        getView().setOption(option);
+        getView().setDescription(description);
     }
 
 }

@@ -39,9 +39,9 @@ public class IntroductionScreenPresenter extends BasePresenter<IntroductionScree
      * model throws. Call after attachView, since output goes to getView().
      */
     public void prepareContent(IntroductionScreen introductionScreen) {
-        String title = StringUtils.isEmpty(introductionScreen.getSubTitle().trim()) ? context.getString(R.string.introductionScreenSubtitle) : introductionScreen.getSubTitle().trim();
+        String subTitle = StringUtils.isEmpty(introductionScreen.getSubTitle().trim()) ? context.getString(R.string.introductionScreenSubtitle) : introductionScreen.getSubTitle().trim();
         String description = StringUtils.isEmpty(introductionScreen.getDescriptionApp().trim()) ? context.getString(R.string.introductionScreenInformationApp) : introductionScreen.getDescriptionApp().trim();
-        getView().setSubTitle(title);
+        getView().setSubTitle(subTitle);
         getView().setDescription(description);
     }
 }
