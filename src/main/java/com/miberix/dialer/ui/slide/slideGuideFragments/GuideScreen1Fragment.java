@@ -59,13 +59,13 @@ public class GuideScreen1Fragment extends BaseFragment implements GuideScreen1Vi
     }
 
     @Override
-    public void setTitle(String mensaje) {
-        txtTitle.setText(mensaje);
+    public void setTitle(String title) {
+        txtTitle.setText(title);
     }
 
     @Override
-    public void setList(String description) {
-        txtList.setText(description);
+    public void setList(String list) {
+        txtList.setText(list);
     }
 
     @Override

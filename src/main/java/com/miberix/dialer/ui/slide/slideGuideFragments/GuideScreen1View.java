@@ -9,7 +9,7 @@ public interface GuideScreen1View extends BaseView {
 
     void setTitle(String title);
 
-    void setList(String description);
+    void setList(String list);
 
     void setGreatDescription(String description);
 }

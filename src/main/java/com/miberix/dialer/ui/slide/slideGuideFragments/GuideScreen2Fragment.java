@@ -69,8 +69,8 @@ public class GuideScreen2Fragment extends BaseFragment implements GuideScreen2Vi
     }
 
     @Override
-    public void setTitle(String mensaje) {
-        txtTitle.setText(mensaje);
+    public void setTitle(String title) {
+        txtTitle.setText(title);
     }
 
     @Override

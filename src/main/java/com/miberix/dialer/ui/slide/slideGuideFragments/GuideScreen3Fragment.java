@@ -63,8 +63,8 @@ public class GuideScreen3Fragment extends BaseFragment implements GuideScreen3Vi
     }
 
     @Override
-    public void setTitle(String Title) {
-        txtTitle.setText(Title);
+    public void setTitle(String title) {
+        txtTitle.setText(title);
     }
 
     @Override
