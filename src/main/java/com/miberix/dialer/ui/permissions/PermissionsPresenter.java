@@ -134,10 +134,10 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
 
     /**
      * Each grant moves one step along the chain: phone state (1) to call phone (2) to contacts (3)
-     * to register. A denial shows a dialog. When statePermissions is false, the "never" message is
+     * to register. A denial shows a dialog. When shouldShowRationale is false, the "never" message is
      * used and its button code moves past the denied step. Otherwise the same request is repeated.
      */
-    public void validateResponsePermissions(boolean statePermissions, int requestCode,
+    public void validateResponsePermissions(boolean shouldShowRationale, int requestCode,
             int[] grantResult) {
         switch (requestCode) {
             case REQUEST_READ_CONTACTS:
@@ -145,7 +145,7 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     getView().showRegister();
                 } else {
-                    if (!statePermissions) {
+                    if (!shouldShowRationale) {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_never_permissions,
                                 this.context.getString(R.string.argumentContacts)), 0);
@@ -159,7 +159,7 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     requestReadContactsPermission();
                 } else {
-                    if (!statePermissions) {
+                    if (!shouldShowRationale) {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_never_permissions,
                                 this.context.getString(R.string.argumentCallPhone)), REQUEST_READ_CONTACTS);
@@ -173,7 +173,7 @@ public class PermissionsPresenter extends BasePresenter<PermissionsView> {
                 if (grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
                     requestCallPhone();
                 } else {
-                    if (!statePermissions) {
+                    if (!shouldShowRationale) {
                         requestAgainPermissions(this.context.getString(
                                 R.string.message_never_permissions,
                                 this.context.getString(R.string.argumentCall)), REQUEST_CALL_PHONE);

@@ -15,7 +15,7 @@ public interface PermissionsView extends BaseView {
     void changeSkip2Visibility(boolean visibility);
     void changeNextVisibility(boolean visibility);
     void changeSkipVisibility(boolean visibility);
-    void showNextActivity(boolean finish);
+    void showNextActivity(boolean isFirstTime);
     void showRegister();
 
 }
