@@ -197,8 +197,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                             }else if (errorResponse.getMessage().equals("ani_invalid")) {
                                                 getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.your_number_is_not_registered_on_this_service));
                                             }else {
-                                                String generalError = "" + AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage());
-                                                getView().showDialog(context.getString(R.string.app_name), generalError);
+                                                getView().showDialog(context.getString(R.string.app_name), AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage()));
                                             }
                                         } else {
                                             getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allServerGenericError));
@@ -328,7 +327,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                         // this one cryptor.
                                         cryptor.setIv();
                                         preferenceManager.saveString("encryptedKey", cryptor.encryptText(token_key));
-                                        preferenceManager.saveString("keyIv", cryptor.getIv_string() + "");
+                                        preferenceManager.saveString("keyIv", cryptor.getIv_string());
 
                                     } catch (Exception exception) {
                                         Log.e(TAG, "Exception: " + exception.toString());
@@ -357,8 +356,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                         } else if (errorResponse.getMessage().equals("ani_invalid")) {
                                             getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.your_number_is_not_registered_on_this_service));
                                         } else {
-                                            String generalError = "" + AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage());
-                                            getView().showDialog(context.getString(R.string.app_name), generalError);
+                                            getView().showDialog(context.getString(R.string.app_name), AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage()));
                                         }
                                     } else {
                                         getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allServerGenericError));

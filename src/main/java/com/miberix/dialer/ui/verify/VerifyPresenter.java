@@ -108,7 +108,7 @@ public class VerifyPresenter extends BasePresenter<VerifyView> {
                         Cryptor cryptor = Cryptor.initInstance();
                         cryptor.setIv();
                         preferenceManager.saveString("encryptedKey", cryptor.encryptText("YOUR_API_KEY"));
-                        preferenceManager.saveString("keyIv", "" + cryptor.getIv_string());
+                        preferenceManager.saveString("keyIv", cryptor.getIv_string());
                     } catch (Exception e) {
                         Log.e(TAG, "Exception: "+e.toString() );
                     }
