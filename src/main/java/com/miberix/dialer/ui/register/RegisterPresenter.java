@@ -100,10 +100,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // The empty check runs first, so an empty number shows the missing-field message whatever
         // the confirmation holds. A null confirmation fails equals and shows the mismatch message.
         if (StringUtils.isEmpty(ANIText)) {
-            getView().setStringMessage(com.miberix.dialer.R.string.msgFields);
+            getView().setStringMessage(R.string.msgFields);
             return;
         } else if (!ANIText.equals(confirmANIText)) {
-            getView().setStringMessage(com.miberix.dialer.R.string.msgErrorNumber);
+            getView().setStringMessage(R.string.msgErrorNumber);
             return;
         }
         doRegister(ANIText);
