@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -246,7 +245,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     //endregion
 
     private void initUI() {
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
         edtNumber = findViewById(R.id.edtNumber);
         edtConfirmNumber = findViewById(R.id.edtConfirmNumber);
         layoutCode = findViewById(R.id.layoutCode);

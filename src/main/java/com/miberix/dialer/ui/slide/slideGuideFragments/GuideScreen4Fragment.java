@@ -89,6 +89,6 @@ public class GuideScreen4Fragment extends BaseFragment implements GuideScreen4Vi
     private void initUI(View view) {
         guideScreen4Presenter.attachView(this);
         guideScreen4Presenter.prepareContent(guideScreen4);
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

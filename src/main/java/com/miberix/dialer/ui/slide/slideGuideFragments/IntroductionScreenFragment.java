@@ -74,7 +74,7 @@ public class IntroductionScreenFragment extends BaseFragment implements Introduc
         introductionScreenPresenter.attachView(this);
         introductionScreenPresenter.prepareContent(introductionScreen);
         txtTitle.setText(R.string.introductionScreenWelcome);
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 
 }
