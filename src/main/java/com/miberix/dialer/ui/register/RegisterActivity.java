@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
             return;
         }
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null,
                     Context.RECEIVER_EXPORTED);
         } else {
