@@ -100,10 +100,10 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         // The empty check runs first, so an empty number shows the missing-field message whatever
         // the confirmation holds. A null confirmation fails equals and shows the mismatch message.
         if (StringUtils.isEmpty(ANIText)) {
-            getView().setStringMessage(com.miberix.dialer.R.string.msgFields);
+            getView().setStringMessage(R.string.msgFields);
             return;
         } else if (!ANIText.equals(confirmANIText)) {
-            getView().setStringMessage(com.miberix.dialer.R.string.msgErrorNumber);
+            getView().setStringMessage(R.string.msgErrorNumber);
             return;
         }
         doRegister(ANIText);
@@ -118,11 +118,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
 
         // Only READ_PHONE_STATE gates the request here, though validatePermission checks three
         // permissions.
-        boolean call = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
+        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
         // The number is saved before the permission check, so it is stored even when the flow
         // stops to ask for the permission and no request is sent.
         preferenceManager.saveString("aniNumber", ANIText);
-        if (!call) {
+        if (!isRead) {
             getView().requestPermission();
         } else {
             if (NetworkUtils.isNetworkConnected(context)) {
@@ -197,8 +197,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                             }else if (errorResponse.getMessage().equals("ani_invalid")) {
                                                 getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.your_number_is_not_registered_on_this_service));
                                             }else {
-                                                String generalError = "" + AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage());
-                                                getView().showDialog(context.getString(R.string.app_name), generalError);
+                                                getView().showDialog(context.getString(R.string.app_name), AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage()));
                                             }
                                         } else {
                                             getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allServerGenericError));
@@ -244,15 +243,15 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      * Validates permission for contact, phone and shows the permission screen if any is missing
      */
     public void validatePermission() {
-        boolean call = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
-        boolean callStatus = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.CALL_PHONE);
-        boolean contact = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_CONTACTS);
+        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
+        boolean isCall = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.CALL_PHONE);
+        boolean isContact = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_CONTACTS);
 
         // The check runs only on API 23 and above, where these permissions are granted at runtime.
         // Below that, no screen is shown. A missing permission in any of the three triggers the
         // one permissions screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!call || !contact || !callStatus) {
+            if (!isRead || !isContact || !isCall) {
                 getView().showPermissions();
             }
         }
@@ -289,14 +288,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     private void doVerify(String phoneNumber, String OTPNumber) {
         if (NetworkUtils.isNetworkConnected(context)) {
 
-            VerifyRequest loginRequest = new VerifyRequest();
-            loginRequest.setAni(phoneNumber);
-            loginRequest.setCode(OTPNumber);
-            Log.e(TAG, "verifyRequest: " + loginRequest.toString());
+            VerifyRequest verifyRequest = new VerifyRequest();
+            verifyRequest.setAni(phoneNumber);
+            verifyRequest.setCode(OTPNumber);
+            Log.e(TAG, "verifyRequest: " + verifyRequest.toString());
             getView().showCustomProgress(context.getString(R.string.dialogWait));
             // The threading is the same as in doRegister: the request runs on io and the callbacks
             // run on the main thread.
-            repositoryDataManager.doVerify(loginRequest)
+            repositoryDataManager.doVerify(verifyRequest)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<VerifyResponse>>() {
@@ -328,7 +327,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                         // this one cryptor.
                                         cryptor.setIv();
                                         preferenceManager.saveString("encryptedKey", cryptor.encryptText(token_key));
-                                        preferenceManager.saveString("keyIv", cryptor.getIv_string() + "");
+                                        preferenceManager.saveString("keyIv", cryptor.getIv_string());
 
                                     } catch (Exception exception) {
                                         Log.e(TAG, "Exception: " + exception.toString());
@@ -357,8 +356,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                                         } else if (errorResponse.getMessage().equals("ani_invalid")) {
                                             getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.your_number_is_not_registered_on_this_service));
                                         } else {
-                                            String generalError = "" + AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage());
-                                            getView().showDialog(context.getString(R.string.app_name), generalError);
+                                            getView().showDialog(context.getString(R.string.app_name), AppUtilsDemo.getFormatErrorMessage(errorResponse.getMessage()));
                                         }
                                     } else {
                                         getView().showDialog(context.getString(R.string.app_name), context.getString(R.string.allServerGenericError));
