@@ -74,7 +74,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override

@@ -63,7 +63,7 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.QuestionVH> {
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override

@@ -66,7 +66,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override

@@ -66,7 +66,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuVH> {
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override

@@ -75,7 +75,7 @@ public class PhoneDetailsAdapter extends RecyclerView.Adapter<PhoneDetailsAdapte
             FontHelper font = new FontHelper(context);
             // The font is applied once per holder, not on each bind. The row layout must contain a
             // ViewGroup with id globalConstraint.
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override

@@ -103,7 +103,7 @@ public class RecentCallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         @Override
@@ -166,7 +166,7 @@ public class RecentCallListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // apply custom font
             FontHelper font = new FontHelper(context);
-            font.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+            font.applyFont(view.findViewById(R.id.globalConstraint));
         }
 
         private void loadContent(RecentCall item) {

@@ -188,7 +188,7 @@ public class ContactsFragment extends BaseFragment implements ContactsView,
         onFragmentInteractionListener.setRequestPermissionsListener(this);
         presenter.prepareContent();
 
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 
 }

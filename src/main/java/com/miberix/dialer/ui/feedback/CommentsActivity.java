@@ -3,7 +3,6 @@ package com.miberix.dialer.ui.feedback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -94,7 +93,7 @@ public class CommentsActivity extends BaseActivity implements CommentsView {
 
     private void initUI() {
         presenter.attachView(this);
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
     }
 
     private void showNextActivity(Class<?>activityClass) {

@@ -3,7 +3,6 @@ package com.miberix.dialer.ui.feedback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -109,7 +108,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
         // Attach comes first so the presenter already has a view when it prepares the state list.
         presenter.prepareStateList();
 
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
     }
 
     private void showNextActivity(Class<?> activityClass) {

@@ -3,7 +3,6 @@ package com.miberix.dialer.ui.feedback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import butterknife.BindView;
@@ -68,7 +67,7 @@ public class RankingActivity extends BaseActivity implements RankingView {
 
     private void initUI() {
         presenter.attachView(this);
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
     }
 
     private void showNextActivity(Class activityClass) {

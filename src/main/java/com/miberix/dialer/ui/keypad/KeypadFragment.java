@@ -134,6 +134,6 @@ public class KeypadFragment extends BaseFragment implements KeypadView, MenuActi
         // needs onAttach to have run first.
         keypadPresenter.attachView(this);
         onFragmentInteractionListener.setRequestPermissionsListener(this);
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

@@ -1,7 +1,6 @@
 package com.miberix.dialer.ui.menu;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,7 +103,7 @@ public class MenuActivity extends BaseActivity implements OnFragmentInteractionL
     }
 
     private void initUI() {
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
         tabs = new TextView[]{
                 findViewById(R.id.tabKeypad),
                 findViewById(R.id.tabContacts),

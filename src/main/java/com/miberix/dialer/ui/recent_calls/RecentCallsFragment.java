@@ -138,6 +138,6 @@ public class RecentCallsFragment extends BaseFragment implements RecentCallsView
 
         presenter.prepareContent();
 
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

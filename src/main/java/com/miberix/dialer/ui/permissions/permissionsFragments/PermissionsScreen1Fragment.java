@@ -53,8 +53,8 @@ public class PermissionsScreen1Fragment extends BaseFragment implements Permissi
         permissionsScreen1Presenter.attachView(this);
         permissionsScreen1Presenter.prepareContent(permissions1);
 
-        // The layout must contain a view with id globalConstraint that is a ViewGroup, or the cast
+        // The layout must contain a view with id globalConstraint that is a ViewGroup, or the call
         // fails.
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

@@ -77,7 +77,7 @@ public class GuideScreen1Fragment extends BaseFragment implements GuideScreen1Vi
         // The view is attached first because prepareContent pushes its results through getView().
         guideScreen1Presenter.attachView(this);
         guideScreen1Presenter.prepareContent(guideScreen1);
-        // The layout needs a ViewGroup with this id, or the cast fails.
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        // The layout needs a ViewGroup with this id, or the call fails.
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

@@ -87,7 +87,7 @@ public class GuideScreen2Fragment extends BaseFragment implements GuideScreen2Vi
         // Attach first, because prepareContent sends every value through getView().
         guideScreen2Presenter.attachView(this);
         guideScreen2Presenter.prepareContent(guideScreen2);
-        // The layout needs a ViewGroup with this id, or the cast fails.
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        // The layout needs a ViewGroup with this id, or the call fails.
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

@@ -81,8 +81,8 @@ public class GuideScreen3Fragment extends BaseFragment implements GuideScreen3Vi
         // Attach before prepareContent so the presenter has a view to write to.
         guideScreen3Presenter.attachView(this);
         guideScreen3Presenter.prepareContent(guideScreen3);
-        // The layout needs a ViewGroup with this id, or the cast fails.
-        fontHelper.applyFont((ViewGroup) view.findViewById(R.id.globalConstraint));
+        // The layout needs a ViewGroup with this id, or the call fails.
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 
 }

@@ -3,7 +3,6 @@ package com.miberix.dialer.ui.menu.more.faq;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -81,7 +80,7 @@ public class FAQActivity extends BaseActivity implements FAQView, GeneralAdapter
     private void initUI() {
         presenter.attachView(this);
 
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

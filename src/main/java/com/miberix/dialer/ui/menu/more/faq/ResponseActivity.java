@@ -1,7 +1,6 @@
 package com.miberix.dialer.ui.menu.more.faq;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,7 +35,7 @@ public class ResponseActivity extends BaseActivity implements ResponseView {
     }
 
     private void initUI() {
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
         presenter.attachView(this);
         // A missing extra yields false, and question is then null.
         boolean isOffline = this.getIntent().getBooleanExtra("isOffline", false);

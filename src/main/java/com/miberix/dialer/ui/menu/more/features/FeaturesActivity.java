@@ -3,7 +3,6 @@ package com.miberix.dialer.ui.menu.more.features;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -151,7 +150,7 @@ public class FeaturesActivity extends BaseActivity implements FeaturesView {
     private void initUI() {
         // Attach must come before getFeatures, because getFeatures calls getView().
         featuresPresenter.attachView(this);
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
         featuresPresenter.getFeatures();
     }
 }

@@ -1,7 +1,6 @@
 package com.miberix.dialer.ui.menu.more.settings;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -69,7 +68,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
 
     private void initUI() {
         presenter.attachView(this);
-        fontHelper.applyFont((ViewGroup) findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(findViewById(R.id.globalConstraint));
 
     }
 

@@ -72,6 +72,6 @@ public class Feature2Fragment extends BaseFragment implements Feature2View
         feature2Presenter.attachView(this);
         feature2Presenter.prepareContent(feature2);
 
-        fontHelper.applyFont((ViewGroup)view.findViewById(R.id.globalConstraint));
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }

@@ -73,7 +73,7 @@ public class Feature3Fragment extends BaseFragment implements Feature3View
         feature3Presenter.attachView(this);
         feature3Presenter.prepareContent(feature3);
 
-        // globalConstraint must be a ViewGroup, or this cast throws.
-        fontHelper.applyFont((ViewGroup)view.findViewById(R.id.globalConstraint));
+        // globalConstraint must be a ViewGroup, or this call throws.
+        fontHelper.applyFont(view.findViewById(R.id.globalConstraint));
     }
 }
