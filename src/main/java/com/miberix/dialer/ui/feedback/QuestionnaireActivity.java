@@ -85,7 +85,7 @@ public class QuestionnaireActivity extends BaseActivity implements Questionnaire
     @OnItemSelected(R.id.spnState)
     public void onItemSelected(int position) {
         spnState.getItemAtPosition(position);
-        presenter.getPosition(position);
+        presenter.saveStateCode(position);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
      * Stores a two-letter code for the selected list position under the preference key "value".
      * Positions outside 0–51 store nothing and leave the previous value.
      */
-    void getPosition(int position) {
+    void saveStateCode(int position) {
         switch (position) {
             case 0:
                 saveString("AL");
