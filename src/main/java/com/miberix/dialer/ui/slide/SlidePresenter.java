@@ -144,9 +144,9 @@ public class SlidePresenter extends BasePresenter<SlideView> {
         // All three permissions are required. If any one of them is missing, the permissions
         // screen opens. Below Marshmallow, permissions are granted at install, so no check is
         // made.
-        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, "android.permission.READ_PHONE_STATE");
-        boolean isCall = PermissionHelper.isPermissionGrantedForUsed(context, "android.permission.CALL_PHONE");
-        boolean isContact = PermissionHelper.isPermissionGrantedForUsed(context, "android.permission.READ_CONTACTS");
+        boolean isRead = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_PHONE_STATE);
+        boolean isCall = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.CALL_PHONE);
+        boolean isContact = PermissionHelper.isPermissionGrantedForUsed(context, Manifest.permission.READ_CONTACTS);
         // Si es Marshmallow o mayor y los permisos no están concedidos
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (!isRead || !isContact || !isCall)) {
             // Se muestra la vista de permisos
