@@ -49,8 +49,11 @@ public class FeedbackTest {
     private RankingActivity ranking() {
         MenuActivity menu = AppRun.signIn();
         RecyclerView options = menu.findViewById(R.id.recyclerViewMenu);
-        options.scrollToPosition(4);
-        AppRun.idle();
+        // The account lines appear when the balance arrives and can push the row out again.
+        AppRun.waitFor(() -> {
+            options.scrollToPosition(4);
+            return options.findViewHolderForAdapterPosition(4) != null;
+        });
         options.findViewHolderForAdapterPosition(4).itemView.performClick();
         SettingsActivity settings = AppRun.next(menu, SettingsActivity.class);
         ((CheckBox) settings.findViewById(R.id.chkProvideFeedback)).performClick();
