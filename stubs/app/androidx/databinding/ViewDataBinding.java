@@ -12,14 +12,7 @@ import android.view.ViewGroup;
  */
 public abstract class ViewDataBinding {
 
-    private final View mRoot;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();

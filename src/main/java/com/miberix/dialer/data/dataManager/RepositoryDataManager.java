@@ -103,8 +103,8 @@ public class RepositoryDataManager {
 
 	//region CONTACTS
 	/**
-	 * Contacts that have a phone number, sorted by name with blank names last. Callers subscribe
-	 * without onError, so any failure (e.g. no READ_CONTACTS) gives an empty list.
+	 * Contacts that have a phone number, sorted by name with blank names last. Any failure (e.g.
+	 * no READ_CONTACTS) is logged and gives an empty list, so the screen still shows one.
 	 */
 	public List<Contact> getContactList(Activity activity) {
 		List<Contact> contacts = new ArrayList<>();
