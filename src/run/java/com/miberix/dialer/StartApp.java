@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.miberix.dialer.data.network.RetrofitService;
@@ -20,7 +19,6 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,16 +54,12 @@ public class StartApp {
         System.out.println("Picture: " + screenshot(activity, new File("target/screen.png")));
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        System.out.println("Screen: " + type.getName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    private static Activity launch(Intent intent) {
+        System.out.println("Screen: " + intent.getComponent().getClassName());
+        return AppRun.launch(intent);
     }
 
-    static File screenshot(Activity activity, File file) throws Exception {
+    private static File screenshot(Activity activity, File file) throws Exception {
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
