@@ -176,9 +176,14 @@ public final class AppRun {
         RegisterActivity register = next(start(), RegisterActivity.class);
         String before = api.lastCode(NUMBER);
         register(register, NUMBER, NUMBER);
-        waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before)
-                && register.findViewById(R.id.layoutCode).isShown());
+        waitForNewCode(api, before);
+        waitFor(() -> register.findViewById(R.id.layoutCode).isShown());
         return register;
+    }
+
+    /** Waits until the server has sent NUMBER a code other than before. */
+    public static void waitForNewCode(ApiServer api, String before) {
+        waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before));
     }
 
     /** Runs action with the app's server setting on a closed port: the server cannot be reached. */

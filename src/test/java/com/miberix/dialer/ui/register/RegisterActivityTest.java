@@ -35,10 +35,6 @@ public class RegisterActivityTest {
         return AppRun.context().getString(id);
     }
 
-    private static void waitForNewCode(ApiServer api, String before) {
-        AppRun.waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before));
-    }
-
     @Test
     public void rightCodeSignsInAndOpensTheMenu() {
         MenuActivity menu = AppRun.signIn();
@@ -64,7 +60,7 @@ public class RegisterActivityTest {
 
         String before = api.lastCode(NUMBER);
         AppRun.register(register, NUMBER, NUMBER);
-        waitForNewCode(api, before);
+        AppRun.waitForNewCode(api, before);
         AppRun.waitFor(code::isShown);
         // Play services are absent here: SMS User Consent fails and the code is typed by hand.
         AppRun.waitFor(() -> ShadowLog.getLogsForTag("RegisterActivity").stream()
@@ -85,7 +81,7 @@ public class RegisterActivityTest {
         assertTrue(resend.isShown());
         assertFalse(register.findViewById(R.id.txtTimer).isShown());
         resend.performClick();
-        waitForNewCode(api, sent);
+        AppRun.waitForNewCode(api, sent);
         AppRun.waitFor(() -> !resend.isShown());
     }
 
@@ -119,7 +115,7 @@ public class RegisterActivityTest {
         AppRun.register(register, NUMBER, NUMBER);
         String before = api.lastCode(NUMBER);
         AppRun.answerPermissions(register, true);
-        waitForNewCode(api, before);
+        AppRun.waitForNewCode(api, before);
         AppRun.waitFor(() -> register.findViewById(R.id.layoutCode).isShown());
     }
 }

@@ -37,7 +37,7 @@ public class VerifyActivityTest {
 
         String before = api.lastCode(NUMBER);
         binding.tvResend.performClick();
-        AppRun.waitFor(() -> api.lastCode(NUMBER) != null && !api.lastCode(NUMBER).equals(before));
+        AppRun.waitForNewCode(api, before);
 
         assertFalse(binding.btnSubmit.isEnabled());
         binding.otpView.setText(api.lastCode(NUMBER).substring(1));
